@@ -1,0 +1,21 @@
+package zenrovio.com.bluerx.bo
+
+class L_Dto {
+    var today = 0
+
+    var dayFront1 = 0
+
+    var dayFront2 = 0
+
+    var dayFront3 = 0
+
+    var dayFront4 = 0
+
+    fun clear() {
+        today = 0
+        dayFront1 = 0
+        dayFront2 = 0
+        dayFront3 = 0
+        dayFront4 = 0
+    }
+}

@@ -1,0 +1,4 @@
+package zenrovio.com.bluerx.bo
+
+class SittingBo {
+}

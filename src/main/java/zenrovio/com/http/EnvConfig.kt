@@ -1,0 +1,25 @@
+package zenrovio.com.http
+
+object EnvConfig {
+    /**
+     * 当前环境
+     */
+    var current_env = 4
+
+    /**
+     * 当前环境对应的服务地址
+     */
+    var current_url: String = "http://203.0.113.10:8899/"
+
+    fun isLuoXiong(): Boolean {
+        return current_env == EnvNote.luoXiong_Env
+    }
+
+    fun isCeShiLocal(): Boolean {
+        return current_env == EnvNote.dev_ceshi_Env
+    }
+
+    fun isRelease():Boolean{
+        return current_env == EnvNote.PROD_Env
+    }
+}

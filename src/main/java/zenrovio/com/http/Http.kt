@@ -1,0 +1,18 @@
+package zenrovio.com.http
+
+import androidx.lifecycle.LifecycleOwner
+
+import io.reactivex.Observable
+
+object Http {
+    fun getService(): ZenroVioApi = RetrofitClient.sQiHuoService
+
+    /**
+     * builder模式, lifecycleOwner 目前未使用
+     */
+    fun <T> builder(login1: Observable<T>, listener: RxCallListener<T>, lifecycleOwner: LifecycleOwner? = null): RxCallObserver<T> =
+        RxCallObserver(login1, listener).apply { builder() }
+
+    fun <T> bind(login1: Observable<T>, listener: RxCallListener<T>, lifecycleOwner: LifecycleOwner? = null): Observable<T> =
+        RxCallObserver(login1, listener).bind()
+}

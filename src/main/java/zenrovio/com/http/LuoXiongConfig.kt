@@ -1,0 +1,4 @@
+package zenrovio.com.http
+
+class LuoXiongConfig {
+}

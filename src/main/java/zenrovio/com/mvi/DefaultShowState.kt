@@ -1,0 +1,7 @@
+package zenrovio.com.mvi
+
+/**
+ * 默认状态
+ */
+object DefaultShowState : IViewState  {
+}

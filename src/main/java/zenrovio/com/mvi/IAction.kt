@@ -1,0 +1,7 @@
+package zenrovio.com.mvi
+
+/**
+ * A marker type for actions passed to doAction.
+ */
+interface IAction {
+}

@@ -1,0 +1,7 @@
+package zenrovio.com.mvi
+
+/**
+ * A marker interface with no members, implemented by BaseRepository.
+ */
+interface IRepository {
+}
