@@ -47,7 +47,6 @@ public final class StubServer {
     private static final class User {
         final Map<String, String> info = new HashMap<>();
         String nickname = "";
-        String token;
         int fraction;
         final List<JsonObject> eyeRecords = new ArrayList<>();
         /** "yyyy-MM-dd" -> the day's saveShData uploads in arrival order. */
@@ -169,8 +168,7 @@ public final class StubServer {
                 for (String k : INFO) {
                     if (b.has(k)) u.info.put(k, opt(b, k));
                 }
-                u.token = UUID.randomUUID().toString().replace("-", "");
-                return str(u.token);
+                return str(UUID.randomUUID().toString().replace("-", ""));
             }
             case "GET /getLoginUser": {
                 String mobile = need(q, "userMobile");
