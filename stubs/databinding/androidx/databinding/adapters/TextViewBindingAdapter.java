@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TextViewBindingAdapter {
-    /** The watcher setTextWatcher last put on each view, so a new one replaces it. */
-    private static final Map<TextView, TextWatcher> sWatchers = new WeakHashMap<>();
+    /** The watcher setTextWatcher last put on each view (the view itself holds it), so a new one replaces it. */
+    private static final Map<TextView, WeakReference<TextWatcher>> sWatchers = new WeakHashMap<>();
 
     /** Sets the text unless the view already shows the same characters (null counts as empty). */
     public static void setText(TextView view, CharSequence text) {
@@ -59,12 +60,12 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher previous;
+        WeakReference<TextWatcher> previous;
         synchronized (sWatchers) {
-            previous = watcher == null ? sWatchers.remove(view) : sWatchers.put(view, watcher);
+            previous = watcher == null ? sWatchers.remove(view) : sWatchers.put(view, new WeakReference<>(watcher));
         }
-        if (previous != null) {
-            view.removeTextChangedListener(previous);
+        if (previous != null && previous.get() != null) {
+            view.removeTextChangedListener(previous.get());
         }
         if (watcher != null) {
             view.addTextChangedListener(watcher);
