@@ -25,6 +25,8 @@ public class TimePickerView {
                 android.R.style.Theme_Holo_Light_Dialog, null,
                 start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
         final DatePicker picker = dialog.getDatePicker();
+        picker.setCalendarViewShown(false);
+        picker.setSpinnersShown(true);
         if (mOptions.startDate != null) picker.setMinDate(mOptions.startDate.getTimeInMillis());
         if (mOptions.endDate != null) picker.setMaxDate(mOptions.endDate.getTimeInMillis());
         if (!mOptions.type[2]) {

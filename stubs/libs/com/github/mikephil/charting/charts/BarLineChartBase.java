@@ -23,13 +23,13 @@ import java.util.List;
 
 public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     protected T mData;
-    private String mNoDataText = "No chart data available.";
+    private String mNoDataText = "No chart data";
     private Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private final XAxis mXAxis = new XAxis();
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
-    private boolean mPinchZoom, mDrawGridBackground, mScaleEnabled = true, mTouchEnabled = true, mDragEnabled = true;
+    private boolean mDrawGridBackground, mTouchEnabled = true, mDragEnabled = true;
 
     /** Horizontal zoom (1 = all x values fill the content) and how far the zoomed content is dragged, in px. */
     private float mZoomX = 1f, mTransX;
@@ -73,10 +73,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     public XAxis getXAxis() { return mXAxis; }
     public YAxis getAxisLeft() { return mAxisLeft; }
     public YAxis getAxisRight() { return mAxisRight; }
-    public void setPinchZoom(boolean enabled) { mPinchZoom = enabled; }
+    /** No pinch or double-tap scaling in this stand-in (zoom is set by code, dragging moves along x). */
+    public void setPinchZoom(boolean enabled) { }
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; invalidate(); }
-    /** Kept only: this stand-in has no pinch or double-tap scaling, just x dragging. */
-    public void setScaleEnabled(boolean enabled) { mScaleEnabled = enabled; }
+    /** See setPinchZoom: there is no scaling by touch to switch. */
+    public void setScaleEnabled(boolean enabled) { }
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
 
@@ -159,7 +160,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         super.onDraw(canvas);
         if (mData == null || mData.isEmpty()) {
             if (mNoDataText != null && !mNoDataText.isEmpty()) {
-                mTextPaint.setColor(0xFFF7BD33);
+                mTextPaint.setColor(0xFF888888);
                 mTextPaint.setTextSize(dp(12f));
                 mTextPaint.setTypeface(null);
                 mTextPaint.setTextAlign(Paint.Align.CENTER);

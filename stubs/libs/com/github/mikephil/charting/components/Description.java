@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String mText = "Description Label";
+    private String mText = "";
     private boolean mHasPosition;
     private float mX, mY;
 

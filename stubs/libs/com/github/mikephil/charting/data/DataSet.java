@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart's DataSet (library not served here): entries, colors and bounds of one series.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
@@ -19,7 +17,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<T>() : values;
         mLabel = label;
-        mColors.add(Color.rgb(140, 234, 255));
+        mColors.add(0xFF4A90E2);
         calcMinMax();
     }
 

@@ -11,8 +11,8 @@ public class LineDataSet extends DataSet<Entry> {
     /** In dp. */
     private float mLineWidth = 1f;
     /** In dp. */
-    private float mCircleRadius = 4f;
-    private int mCircleColor = 0xFF8CEAFF;
+    private float mCircleRadius = 3f;
+    private int mCircleColor = 0xFF4A90E2;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
