@@ -227,7 +227,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         if (axis.getGranularity() > 0f) {
             step = (float) Math.ceil(step / axis.getGranularity()) * axis.getGranularity();
         }
-        for (float v = (float) Math.ceil(min / step) * step; v <= max + step * 1e-3f; v += step) {
+        float first = (float) Math.ceil(min / step) * step;
+        for (int i = 0; first + i * step <= max + step * 1e-3f; i++) {
+            float v = first + i * step;
             values.add(Math.abs(v) < step * 1e-3f ? 0f : v);
         }
         return values;

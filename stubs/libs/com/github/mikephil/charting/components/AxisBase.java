@@ -9,7 +9,8 @@ public abstract class AxisBase extends ComponentBase {
     protected ValueFormatter mValueFormatter;
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
-    protected float mGranularity = 1f;
+    /** Smallest label step; 0 = none. */
+    protected float mGranularity;
     protected int mLabelCount = 6;
     protected boolean mForceLabels;
     protected boolean mCustomMin, mCustomMax;
