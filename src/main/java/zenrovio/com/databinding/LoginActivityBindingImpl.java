@@ -34,7 +34,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
         sViewsWithIds.put(R.id.etShenGao, 12);
         sViewsWithIds.put(R.id.etTiZhong, 13);
         sViewsWithIds.put(R.id.etIDCode, 14);
-        sViewsWithIds.put(R.id.btnSubmit, 15);
+        sViewsWithIds.put(R.id.btnSure, 15);
     }
     // views
     @NonNull
