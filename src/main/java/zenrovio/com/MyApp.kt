@@ -65,7 +65,6 @@ class MyApp : MultiDexApplication() {
 
     private fun initLiveDataBus() {
         LiveEventBus
-                .get()
                 .config()
                 .autoClear(true)
     }

@@ -26,7 +26,7 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) : Bas
         // MainActivity, otherwise to LoginActivity. finish() keeps the splash out of the back
         // stack in both cases.
         Handler().postDelayed({
-            if (StringUtils.isNotEmpty(UserInfoUtils.getToken()) || EnvConfig.isLuoXiong()) {
+            if (!StringUtils.isEmpty(UserInfoUtils.getToken()) || EnvConfig.isLuoXiong()) {
                 MainActivity.openActivity(this)
                 finish()
             } else {

@@ -32,7 +32,7 @@ abstract class BaseActivity<B : ViewDataBinding, S : IViewState, A : IAction> : 
         fun openActivity(clazz1: Class<out Activity>, activity: Activity? = null, requestCode: Int = -1) {
             var act = activity
             if (act == null) {
-                act = ActivityUtils.getFrontActiveActivity()
+                act = ActivityUtils.getTopActivity()
             }
             val intent = Intent(act, clazz1)
             act.startActivityForResult(intent, requestCode)

@@ -1,5 +1,6 @@
 package zenrovio.com.bluerx
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 
 import androidx.databinding.ObservableBoolean
@@ -29,8 +30,8 @@ object BleConnectStateCheckThread {
      * interval at its next tick.
      */
     init {
-        AppUtils.registerAppStatusChangedListener(this, object : Utils.OnAppStatusChangedListener {
-            override fun onForeground() {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity?) {
                 Timber.d("到前台了....111111....")
 
                 isForegroundOb.set(true)
@@ -40,7 +41,7 @@ object BleConnectStateCheckThread {
 
             }
 
-            override fun onBackground() {
+            override fun onBackground(activity: Activity?) {
                 Timber.d("到后台了....222222....")
                 isBackgroundOb.set(true)
                 isForegroundOb.set(false)

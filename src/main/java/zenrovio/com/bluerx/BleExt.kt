@@ -59,7 +59,7 @@ object BleExt {
             // and the "mv" suffix is stripped only for the percentage.
             mV_Data_Battery = list[1].trim()
             val batteryPercent = getBatteryPercent(mV_Data_Battery.replace("mv", ""))
-            if (StringUtils.isNotEmpty(batteryPercent)) {
+            if (!StringUtils.isEmpty(batteryPercent)) {
                 BleConst.lastBatterOb.set(batteryPercent)//最近电量
             }
             /**测试页面显示的电量*/

@@ -33,10 +33,10 @@ object DfuUpdate {
 
     /**
      * Built once, when the object is first used, and tied to whichever MainActivity instance
-     * getSpecActivity finds at that moment.
+     * ActivityUtils.getActivityList() holds at that moment.
      */
     private val pwLoading =
-        LoadingViewInPw(ActivityUtils.getSpecActivity(MainActivity::class.java))
+        LoadingViewInPw(ActivityUtils.getActivityList().first { it is MainActivity })
             .setLoadingBackground(R.drawable.lxui_tip_dialog_bg)
             .setLoadingViewColor(ColorUtils.getColor(R.color.white))
 
@@ -125,7 +125,7 @@ object DfuUpdate {
         bleVersion: String? = null,
         isMustUpdate: Boolean = false
     ) {
-        if (StringUtils.isNotEmpty(bleVersion)) {
+        if (!StringUtils.isEmpty(bleVersion)) {
             // newest_version_name is already lower case, so only the reported version is
             // normalised. Any other string, newer or older, counts as outdated. An empty or null
             // version skips the upgrade unless isMustUpdate is set.

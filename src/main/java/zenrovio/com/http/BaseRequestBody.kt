@@ -47,14 +47,14 @@ class BaseRequestBody private constructor() : RequestBody() {
      */
     fun setContent(): BaseRequestBody {
         var strContent = if (haveArrayJson) {
-            GsonUtils.getJsonForArrayMap(params)
+            GsonUtils.toJson(params)
         } else {//特别的处理 key_obj_to_json
             if (convertObjToJson) {
                 val jsonObj = GsonUtils.getGson().toJson(params[key_obj_to_json])
                 val sb = StringBuilder()
                 params.remove(key_obj_to_json)
                 if (params.size > 0) {
-                    val json = GsonUtils.getJsonForMap(params)
+                    val json = GsonUtils.toJson(params)
                     sb.append(jsonObj, 0, jsonObj.length - 1)
                     sb.append(",")
                     sb.append(json, 1, json.length)
@@ -63,7 +63,7 @@ class BaseRequestBody private constructor() : RequestBody() {
                 }
                 sb.toString()
             } else {
-                GsonUtils.getJsonForMap(params)
+                GsonUtils.toJson(params)
             }
         }
         mContent = strContent!!.toByteArray(Util.UTF_8)

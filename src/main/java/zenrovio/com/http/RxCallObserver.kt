@@ -205,7 +205,7 @@ class RxCallObserver<T> : MyObserver<T>, IFetchObserver {
 
             //说明当前界面关闭了，那就以前台显示的Activiy为准
             if (activity != null && activity.isFinishing) {
-                activity = ActivityUtils.getFrontActiveActivity()
+                activity = ActivityUtils.getTopActivity()
             }
             if (activity != null) {
                 mActivityHashCode = activity.hashCode()

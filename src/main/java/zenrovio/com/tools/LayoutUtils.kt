@@ -23,7 +23,7 @@ class LayoutUtils {
             // With no activity given, the front activity from ActivityUtils is used. The layoutId
             // must be a data-binding layout. attachToParent only applies when parent is non-null.
             return DataBindingUtil.inflate(
-                LayoutInflater.from(activity ?: ActivityUtils.getFrontActiveActivity()), layoutId,
+                LayoutInflater.from(activity ?: ActivityUtils.getTopActivity()), layoutId,
                 parent, attachToParent
             )
         }

@@ -28,7 +28,7 @@ class ConfirmDialog : BaseDialogFragment<CommonDialogConfirmBinding>() {
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Width is 85% of the screen width, truncated; a 1080 px screen gives 918 px. Height
         // follows the content.
-        mDialogWidth = (ScreenUtils.getScreenW() * 0.85).toInt()
+        mDialogWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
         mDialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         initText()
         mBinding.btnCancel.setOnClickListener {
@@ -59,8 +59,8 @@ class ConfirmDialog : BaseDialogFragment<CommonDialogConfirmBinding>() {
             }
         }
         // Null or empty button text keeps the layout's default label.
-        if (StringUtils.isNotEmpty(btnCancelText)) mBinding.btnCancel.text = btnCancelText
-        if (StringUtils.isNotEmpty(btnConfirmText)) mBinding.btnConfirm.text = btnConfirmText
+        if (!StringUtils.isEmpty(btnCancelText)) mBinding.btnCancel.text = btnCancelText
+        if (!StringUtils.isEmpty(btnConfirmText)) mBinding.btnConfirm.text = btnConfirmText
         Timber.d("创建确认对话框了....title=$title  msg=$msg  title为空=${title == null}")
     }
 

@@ -48,7 +48,7 @@ class EditDialog : BaseDialogFragment<CommonDialogEditBinding>() {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        mDialogWidth = (ScreenUtils.getScreenW() * 0.85).toInt()
+        mDialogWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
         mDialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         initViewDataAndClick()
         // Deferred by 200 ms instead of running inside initView. The cursor is moved to the end of
@@ -74,8 +74,8 @@ class EditDialog : BaseDialogFragment<CommonDialogEditBinding>() {
         val title = arguments!!.getString("title")
         val etHint = arguments!!.getString("etHint")
         val content = arguments!!.getString("content")
-        if (StringUtils.isNotEmpty(etHint)) etInput.hint = etHint
-        if (StringUtils.isNotEmpty(content)) etInput.setText(content)
+        if (!StringUtils.isEmpty(etHint)) etInput.hint = etHint
+        if (!StringUtils.isEmpty(content)) etInput.setText(content)
         mBinding.tvTitle.text = title
         // Only the Done action confirms. Other actions return false so their default handling
         // still runs.

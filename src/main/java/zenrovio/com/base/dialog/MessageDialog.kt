@@ -19,7 +19,7 @@ class MessageDialog : BaseDialogFragment<CommonDialogMessageBinding>() {
         get() = R.layout.common_dialog_message
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        mDialogWidth = (ScreenUtils.getScreenW() * 0.85).toInt()
+        mDialogWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
         mDialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         // Arguments must come from newInstance, or this throws.
         val msg = arguments!!.getString("msg")

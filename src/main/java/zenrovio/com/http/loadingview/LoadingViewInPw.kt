@@ -60,7 +60,7 @@ class LoadingViewInPw(private val mContext: Activity) {
         }
 
         // setTipText already wrote this text, so this only repeats it when it is non-empty.
-        if (StringUtils.isNotEmpty(mTipText)) {
+        if (!StringUtils.isEmpty(mTipText)) {
             mBinding.tvTipWord.text = mTipText
         }
 

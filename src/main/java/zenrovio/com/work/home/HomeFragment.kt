@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
                             }
                         }
                         // The label is also saved under "baobao", so it outlives this screen.
-                        SPUtils.saveData("baobao", mModel.baobaoStatuOb.get())
+                        SPStaticUtils.put("baobao", mModel.baobaoStatuOb.get())
                     }
 
                 })

@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginState, LoginAction
     override fun doBusiness(savedInstanceState: Bundle?) {
         // A stored token skips login entirely. Returning here leaves mModel, mManager and the
         // bindings unset, so nothing below may run for a logged-in user.
-        if (StringUtils.isNotEmpty(UserInfoUtils.getToken())) {
+        if (!StringUtils.isEmpty(UserInfoUtils.getToken())) {
             goMain()
             return
         }

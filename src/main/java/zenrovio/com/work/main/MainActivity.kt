@@ -32,7 +32,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, IViewState, IAction>() {
          */
         fun getCurrentSelectIndex(): Int {
             // The is-check also rejects null, so callers get 0 when no MainActivity is open.
-            val activity = ActivityUtils.getSpecActivity(MainActivity::class.java)
+            val activity = ActivityUtils.getActivityList().firstOrNull { it is MainActivity }
             // The instance method reads the ViewPager, so it only works after that activity's
             // doBusiness has run.
             return if (activity is MainActivity) activity.getCurrentSelectIndex() else 0
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, IViewState, IAction>() {
          */
         fun getCurrentSelectFrag(index: Int? = null): Fragment? {
             // Same lookup as above; null comes back when no MainActivity is open.
-            val activity = ActivityUtils.getSpecActivity(MainActivity::class.java)
+            val activity = ActivityUtils.getActivityList().firstOrNull { it is MainActivity }
             return if (activity is MainActivity) activity.getCurrentSelectFrag(index) else null
         }
 

@@ -163,7 +163,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
     abstract fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
 
     open fun show(): BaseDialogFragment<*> {
-        val activity = ActivityUtils.getFrontActiveActivity()
+        val activity = ActivityUtils.getTopActivity()
         showDialog(activity as AppCompatActivity)
         return this
     }
@@ -261,7 +261,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
          * Computed once, when the companion is first loaded, from the screen width at that moment.
          * For example, a 1080 px wide screen gives 864.
          */
-        val DIALOG_DEFAULT_WIDTH_80_SCREEN = (ScreenUtils.getScreenW() * 0.8f).toInt()
+        val DIALOG_DEFAULT_WIDTH_80_SCREEN = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
 
         fun log_life(msg: String) {
             if (IS_DEBUG) {

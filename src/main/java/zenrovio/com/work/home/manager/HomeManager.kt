@@ -64,7 +64,7 @@ class HomeManager(
             longTimeUseEyeWarnOb.set(result.jiuzuo) // 久坐
             sportsScoreOb.set(result.healthscope) //运动评分
             // An empty battery value keeps the last known level instead of blanking it.
-            if (StringUtils.isNotEmpty(result.dianlinag)) BleConst.lastBatterOb.set(result.dianlinag) // 电池
+            if (!StringUtils.isEmpty(result.dianlinag)) BleConst.lastBatterOb.set(result.dianlinag) // 电池
             BleConst.lastSyncTimeOb.set(result.tongbuTime) // 上次同步时间
 
             // 刷新顶部日期
@@ -87,7 +87,7 @@ class HomeManager(
     }
 
     fun clickTest(){
-        val currentActivity: Activity = ActivityUtils.getSpecActivity(MainActivity::class.java)
+        val currentActivity: Activity = ActivityUtils.getActivityList().first { it is MainActivity }
         val loadingViewPw = LoadingViewInPw(currentActivity)
 
         loadingViewPw.setLoadingBackground(R.drawable.lxui_tip_dialog_bg)

@@ -126,7 +126,7 @@ class HomeModel : BaseViewModel() {
             throw NullPointerException()
         }
         //电量处理  去掉 mv 后换算为百分比
-        if (StringUtils.isNotEmpty(fromJson.dianlinag)) {
+        if (!StringUtils.isEmpty(fromJson.dianlinag)) {
             // Strips the unit in any case, e.g. "3900mV" -> "3900", before converting it to a
             // percentage.
             val mvStr = fromJson.dianlinag!!.toLowerCase().replace("mv", "")

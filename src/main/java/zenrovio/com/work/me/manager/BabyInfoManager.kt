@@ -41,7 +41,7 @@ internal class BabyInfoManager(var mActivity: BabyInfoActivity, var mModel: Baby
             .previewImage(false)
             .isCamera(true)
             .compress(true)
-            .glideOverride(ScreenUtils.getScreenW() / 4, ScreenUtils.getScreenW() / 4)
+            .glideOverride(ScreenUtils.getScreenWidth() / 4, ScreenUtils.getScreenWidth() / 4)
             .previewEggs(true)
             .hideBottomControls(false)
             .openClickSound(true)

@@ -23,7 +23,7 @@ internal class MeManager(var mModel: MeModel) : IManager {
             mModel.nickName.set(result.nickname)
         }
 
-        if (StringUtils.isNotEmpty(userIconUrl)) {
+        if (!StringUtils.isEmpty(userIconUrl)) {
             mModel.userIcon.set(userIconUrl)
         } else {
             mModel.userIcon.set(R.drawable.ic_hader_man)
