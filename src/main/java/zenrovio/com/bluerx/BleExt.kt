@@ -527,14 +527,14 @@ object BleExt {
         if (dist in 50..500) {
             value = ((dist - 5) / 10).toInt()
         }
-        Timber.d("do_c()....处理c...指令结果了...dist=${dist}  value=${value}  isChecking=${frag.isCheckingOb?.get()}  distOb=${frag.distOb?.get()}")
+        Timber.d("do_c()....处理c...指令结果了...dist=${dist}  value=${value}  isChecking=${frag.getIsCheckingOb()?.get()}  distOb=${frag.getDistOb()?.get()}")
         // When the flag is absent nothing is set. While not checking, the shown distance is forced
         // to 0.
-        if (frag.isCheckingOb != null) {
-            if (frag.isCheckingOb!!.get()) {
-                frag.distOb?.set(value)
+        if (frag.getIsCheckingOb() != null) {
+            if (frag.getIsCheckingOb()!!.get()) {
+                frag.getDistOb()?.set(value)
             } else {
-                frag.distOb?.set(0)
+                frag.getDistOb()?.set(0)
             }
         }
     }

@@ -7,9 +7,9 @@ object EnvConfig {
     var current_env = 4
 
     /**
-     * 当前环境对应的服务地址
+     * 当前环境对应的服务地址，可用系统属性 zenrovio.server.url 指定
      */
-    var current_url: String = "http://203.0.113.10:8899/"
+    var current_url: String = System.getProperty("zenrovio.server.url", "http://203.0.113.10:8899/")
 
     fun isLuoXiong(): Boolean {
         return current_env == EnvNote.luoXiong_Env

@@ -21,15 +21,14 @@ import timber.log.Timber
  */
 class ConfirmDialog : BaseDialogFragment<CommonDialogConfirmBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.common_dialog_confirm
+    override fun getLayoutId(): Int = R.layout.common_dialog_confirm
 
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Width is 85% of the screen width, truncated; a 1080 px screen gives 918 px. Height
         // follows the content.
-        mDialogWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
-        mDialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        setMDialogWidth((ScreenUtils.getScreenWidth() * 0.85).toInt())
+        setMDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         initText()
         mBinding.btnCancel.setOnClickListener {
             // Dismisses before notifying. Cancel and confirm both pass 1, so the two cases are

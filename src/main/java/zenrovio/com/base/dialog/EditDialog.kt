@@ -29,8 +29,7 @@ import timber.log.Timber
  */
 class EditDialog : BaseDialogFragment<CommonDialogEditBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.common_dialog_edit
+    override fun getLayoutId(): Int = R.layout.common_dialog_edit
 
     val editText: EditText
         get() = mBinding.etInput
@@ -41,15 +40,15 @@ class EditDialog : BaseDialogFragment<CommonDialogEditBinding>() {
      * The callback runs after super.onCreateView, so editText is reachable inside it. It fires
      * only here, so it must be set before the view is created.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         mOnCreatedViewCallBack?.accept(this, editText)
         return rootView
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        mDialogWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
-        mDialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        setMDialogWidth((ScreenUtils.getScreenWidth() * 0.85).toInt())
+        setMDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         initViewDataAndClick()
         // Deferred by 200 ms instead of running inside initView. The cursor is moved to the end of
         // any prefilled text, so "abc" gives position 3.

@@ -15,12 +15,11 @@ import zenrovio.com.work.base.dialog.BaseDialogFragment
 class MessageDialog : BaseDialogFragment<CommonDialogMessageBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.common_dialog_message
+    override fun getLayoutId(): Int = R.layout.common_dialog_message
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        mDialogWidth = (ScreenUtils.getScreenWidth() * 0.85).toInt()
-        mDialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        setMDialogWidth((ScreenUtils.getScreenWidth() * 0.85).toInt())
+        setMDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         // Arguments must come from newInstance, or this throws.
         val msg = arguments!!.getString("msg")
         mBinding.tvMsg.text = msg

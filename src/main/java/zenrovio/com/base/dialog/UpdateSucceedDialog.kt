@@ -10,8 +10,7 @@ import zenrovio.com.work.base.dialog.BaseDialogFragment
 
 class UpdateSucceedDialog : BaseDialogFragment<DialogUpdateSucceedBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_update_succeed
+    override fun getLayoutId(): Int = R.layout.dialog_update_succeed
 
     /**
      * Nothing to bind, since the layout's content is fixed.

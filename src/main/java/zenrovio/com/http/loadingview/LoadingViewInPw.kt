@@ -39,7 +39,7 @@ class LoadingViewInPw(private val mContext: Activity) {
      * 创建布局
      */
     private fun createPwView() {
-        mBinding = LayoutUtils.inflate(R.layout.loading_pw, context = mContext) as LoadingPwBinding
+        mBinding = LayoutUtils.inflate(R.layout.loading_pw, activity = mContext) as LoadingPwBinding
         mLoadingView = mBinding.loadingView
 
         // The view is not yet attached or laid out here, so both sizes are normally 0.

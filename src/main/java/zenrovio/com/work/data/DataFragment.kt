@@ -25,7 +25,7 @@ import timber.log.Timber
  * 数据统计
  */
 class DataFragment : BaseFragment<DataFragmentBinding, DataState, DataAction>(), DataClick {
-    override val layoutId = R.layout.data_fragment
+    override fun getLayoutId() = R.layout.data_fragment
 
     private val mModel by viewModels<DataModel>()
     private var mChart1: LineChart? = null
@@ -56,7 +56,7 @@ class DataFragment : BaseFragment<DataFragmentBinding, DataState, DataAction>(),
             }
             // This reads mManager only when clicked, so it relies on doBusiness having assigned it
             // first.
-            mManager.refreshTop1XyData(mBinding.chart1, TopUseEyeDistVo.getTestList(mBinding.chart1, mModel.topSelectedDate, index))
+            mManager.refreshTop1XyData(mBinding.chart1, TopUseEyeDistVo.getTestList(mBinding.chart1, mModel.getTopSelectedDate(), index))
             // The index starts at 1, so the first click matches no branch and keeps the label.
             // Clicks 2 to 5 set the listed months, and later clicks keep the last label while
             // still passing the growing index to the test list.

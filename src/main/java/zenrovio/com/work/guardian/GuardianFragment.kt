@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 class GuardianFragment : BaseFragment<GuardianFragmentBinding, GuardianState, GuardianAction>(), GuardianClick {
 
-    override val layoutId: Int = R.layout.guardian_fragment
+    override fun getLayoutId(): Int = R.layout.guardian_fragment
 
     private val mModel by viewModels<GuardianModel>()
 

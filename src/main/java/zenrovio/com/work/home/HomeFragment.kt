@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
         mBinding.setVariable(4, mModel)
         mBinding.setVariable(1, this)
 
-        render(HomeState.RequestHomeData(mModel.topSelectedDate))
+        render(HomeState.RequestHomeData(mModel.getTopSelectedDate()))
         HomeUploadModel.upload_num()
         // The flag is written only when the delayed block runs, so the dialog comes back on the
         // next start until that has happened once.
@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
             is HomeAction.ClickTopDateLastAction -> {
                 // The previous day is worked out on the formatted date string, then parsed back
                 // with the same pattern.
-                val nowStr = DateUtils.getBeforeDay(mModel.topSelectedDate, DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
+                val nowStr = DateUtils.getBeforeDay(mModel.getTopSelectedDate(), DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
                 val date = TimeUtils.string2Date(nowStr, DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
                 render(HomeState.RequestHomeData(date, false))
             }
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
             is HomeAction.ClickTopDateNextAction -> {
                 // Moving forward is allowed only while the manager reports a next day.
                 if (mManager.isHaveNextDay()) {
-                    val nowStr = DateUtils.getAfterDay(mModel.topSelectedDate, DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
+                    val nowStr = DateUtils.getAfterDay(mModel.getTopSelectedDate(), DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
                     val date = TimeUtils.string2Date(nowStr, DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
                     render(HomeState.RequestHomeData(date, false))
                 }
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
         Timber.d("onFragmentSelected()...11111...isResumed=${isResumed}")
         // Only a resumed fragment reloads, so selecting it before its view is ready does nothing.
         if (isResumed) {
-            render(HomeState.RequestHomeData(mModel.topSelectedDate, false))
+            render(HomeState.RequestHomeData(mModel.getTopSelectedDate(), false))
         }
     }
 
@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
      */
     val topSelectDateIsToday: Boolean
         get() = if (isResumed) {
-            TimeUtils.isToday(mModel.topSelectedDate)
+            TimeUtils.isToday(mModel.getTopSelectedDate())
         } else {
             true
         }
@@ -257,8 +257,8 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
         // A firmware check runs only with a live connection, using that connection's name and MAC.
         if (BleConnectState.isConnect()) {
             DfuUpdate.checkAndUpgrade(
-                BleConnectState.bleName,
-                BleConnectState.bleMac,
+                BleConnectState.getBleName(),
+                BleConnectState.getBleMac(),
                 null,
                 true
             )

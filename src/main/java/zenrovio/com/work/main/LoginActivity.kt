@@ -33,8 +33,7 @@ import zenrovio.com.work.main.state.LoginState
 import timber.log.Timber
 
 class LoginActivity : BaseActivity<LoginActivityBinding, LoginState, LoginAction>(), LoginClick {
-    override val layoutId: Int
-        get() = R.layout.login_activity
+    override fun getLayoutId(): Int = R.layout.login_activity
 
 
     private lateinit var mManager: LoginManager

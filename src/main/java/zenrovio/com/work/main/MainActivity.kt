@@ -77,7 +77,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, IViewState, IAction>() {
     private lateinit var mManager: MainManager
 
     /** 布局资源ID */
-    override val layoutId: Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     /**
      * 初始化主页面业务逻辑

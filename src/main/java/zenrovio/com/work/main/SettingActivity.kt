@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<ActSettingBinding, IViewState, IAction>() {
             // nothing.
             ConfirmDialog.newInstance(
                     "您确定要注销您的账户吗?", "注销账户"
-            ).setBtnConfirmClickCallBack(Consumer {
+            ).setBtnConfirmClickCallBack(Consumer<Int> {
                 // 获取用户手机号
                 var phone = SPStaticUtils.getString("phone")
                 // LuoXiong环境下手机号为空时使用默认号码
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<ActSettingBinding, IViewState, IAction>() {
 
                 // 发送注销账户请求
                 Http.builder(
-                        Http.service.deleteUser(phone),
+                        Http.getService().deleteUser(phone),
                         object : RxCallListenerImpl<Any>() {
                             override fun onSuccess(result: Any) {
                                 // No loading dialog is shown, and logout happens only on a
@@ -99,5 +99,5 @@ class SettingActivity : BaseActivity<ActSettingBinding, IViewState, IAction>() {
     /**
      * 布局资源ID
      */
-    override val layoutId: Int = R.layout.act_setting
+    override fun getLayoutId(): Int = R.layout.act_setting
 }

@@ -101,5 +101,5 @@ class SimpleWebViewActivity : BaseActivity<WebviewActivityBinding, IViewState, I
     /**
      * 布局资源ID
      */
-    override val layoutId: Int = R.layout.webview_activity
+    override fun getLayoutId(): Int = R.layout.webview_activity
 }

@@ -50,9 +50,9 @@ class SettingFragment : BaseFragment<ViewDataBinding, SettingState, SettingActio
         var distIndex = SPStaticUtils.getInt("distIndex",2)
         var Vibration = SPStaticUtils.getInt("Vibration",1)
         var TipTime = SPStaticUtils.getInt("TipTime",0)
-        mModel.getDistIndexOb().set(distIndex) //默认预警距离
-        mModel.getVibrationIndexOb().set(Vibration) //默认震动模式
-        mModel.getTipTimeIndexOb().set(TipTime) //默认提示间隔
+        mModel.distIndexOb.set(distIndex) //默认预警距离
+        mModel.vibrationIndexOb.set(Vibration) //默认震动模式
+        mModel.tipTimeIndexOb.set(TipTime) //默认提示间隔
     }
 
     /**
@@ -62,14 +62,14 @@ class SettingFragment : BaseFragment<ViewDataBinding, SettingState, SettingActio
         // Selection actions only update the observable model; nothing is stored until submit,
         // which the manager handles.
         if (action is SettingAction.ClickDistAction) {
-            mModel.getDistIndexOb().set(action.index)
-            Timber.d("当前 distIndexOb=${mModel.getDistIndexOb()}")
+            mModel.distIndexOb.set(action.index)
+            Timber.d("当前 distIndexOb=${mModel.distIndexOb}")
 
         } else if (action is SettingAction.ClickVibrationAction) {
-            mModel.getVibrationIndexOb().set(action.index)
+            mModel.vibrationIndexOb.set(action.index)
 
         } else if (action is SettingAction.ClickTipTimeAction) {
-            mModel.getTipTimeIndexOb().set(action.index)
+            mModel.tipTimeIndexOb.set(action.index)
 
         } else if (action is SettingAction.ClickSubmitAction) {
             mManager.clickSubmit()

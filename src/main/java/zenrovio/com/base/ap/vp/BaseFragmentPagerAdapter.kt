@@ -22,7 +22,7 @@ abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdap
                 // this position, so the live page is notified.
                 val frag = instantiateItem(viewPager, position)
                 Timber.d("onPageSelected...frag=" + frag.hashCode() + "  fragment=" + frag.javaClass.simpleName)
-                if (frag is BaseFragment) {
+                if (frag is BaseFragment<*, *, *>) {
                     frag.onFragmentSelected()
                 }
             }

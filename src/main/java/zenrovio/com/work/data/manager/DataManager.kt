@@ -34,7 +34,7 @@ class DataManager(var mFragment: DataFragment, var mModel: DataModel) : IManager
      * current top date.
      */
     fun showTopDateDialog(clickCallback: Consumer<Date>) {
-        val topSelectedDate = mModel.topSelectedDate
+        val topSelectedDate = mModel.getTopSelectedDate()
         val calendar = Calendar.getInstance()
         calendar.time = topSelectedDate
         TimePickerUtils.showYearMonthDialog(
@@ -44,7 +44,7 @@ class DataManager(var mFragment: DataFragment, var mModel: DataModel) : IManager
     }
 
     fun showBottomDateDialog(clickCallback: Consumer<Date>) {
-        val bottomSelectedDate = mModel.bottomSelectedDate
+        val bottomSelectedDate = mModel.getBottomSelectedDate()
         val calendar = Calendar.getInstance()
         calendar.time = bottomSelectedDate
         TimePickerUtils.showYearMonthDialog(
@@ -56,7 +56,7 @@ class DataManager(var mFragment: DataFragment, var mModel: DataModel) : IManager
     fun refreshTop1XyData(chart: LineChart, xyList: ArrayList<Entry>) {
         // Must run before chart.data is assigned below, or the first-time axis setup in
         // refreshChart1_X is skipped.
-        refreshChart1_X(chart, mModel.topSelectedDate)
+        refreshChart1_X(chart, mModel.getTopSelectedDate())
         Timber.d("refreshTop1XyData xyListsize=${xyList.size}  data不为空=${if (chart.data != null) chart.data.dataSetCount > 0 else false}")
 
         // First load builds and styles the data set; later loads keep that styling and only swap
@@ -99,7 +99,7 @@ class DataManager(var mFragment: DataFragment, var mModel: DataModel) : IManager
     fun refreshBottomXyData(chart: LineChart, xyList: ArrayList<Entry>) {
         // Same ordering as the top chart: the x axis is configured while chart.data may still be
         // null.
-        refreshChart1_X(chart, mModel.bottomSelectedDate)
+        refreshChart1_X(chart, mModel.getBottomSelectedDate())
         Timber.d("refreshBottomXyData xyListsize=${xyList.size}  data不为空=${if (chart.data != null) chart.data.dataSetCount > 0 else false}")
         if (chart.data == null || (chart.data.dataSetCount) <= 0) {
             val set1 = LineDataSet(xyList, "")

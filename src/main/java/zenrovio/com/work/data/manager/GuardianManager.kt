@@ -193,22 +193,22 @@ class GuardianManager(var mFragment: GuardianFragment, var mModel: GuardianModel
             return
         }
         // Each call flips the state, so one call starts the loop and the next call stops it.
-        mModel.isCheckingOb().set(!mModel.isCheckingOb().get())
-        if (mModel.isCheckingOb().get()) {
+        mModel.isCheckingOb.set(!mModel.isCheckingOb.get())
+        if (mModel.isCheckingOb.get()) {
             // The first tick fires at once, then every 1.8 s. takeUntil checks after passing a
             // tick on, so the tick that sees the stop still sends one command.
             Observable.interval(0, 1800, TimeUnit.MILLISECONDS)
-                .subscribeOn(RxSchedulers.getIo())
-                .observeOn(RxSchedulers.getMain())
+                .subscribeOn(RxSchedulers.io)
+                .observeOn(RxSchedulers.main)
                 .takeUntil {
-                    !mModel.isCheckingOb().get()
+                    !mModel.isCheckingOb.get()
                 }
                 .subscribe(
                     object : MyObserver<Long>() {
                         override fun onNext1(result: Long) {
                             val thread = Thread.currentThread()
                             Timber.d("发送c指令....11111111........thrad=${thread.name}")
-                            BleCommand.writeSingleCommand(BleCommand.getCommand_verify_c())
+                            BleCommand.writeSingleCommand(BleCommand.command_verify_c)
                         }
 
                         // Errors are dropped, and the loop just ends.
@@ -224,6 +224,6 @@ class GuardianManager(var mFragment: GuardianFragment, var mModel: GuardianModel
     }
 
     fun setDistIs0() {
-        mModel.getDistOb().set(0)
+        mModel.distOb.set(0)
     }
 }

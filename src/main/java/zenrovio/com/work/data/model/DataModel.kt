@@ -43,7 +43,7 @@ class DataModel : BaseViewModel() {
         // Type 1 is the duration data. A month passed here is not stored, yet getTopXyEntryList
         // takes the day count from useEyeDistDateOb.
         Http.builder(
-            Http.service.getDataFragmentData3(selectYearMonth ?: useEyeDistDateOb.get(), 1),
+            Http.getService().getDataFragmentData3(selectYearMonth ?: useEyeDistDateOb.get(), 1),
             object : RxCallListenerImpl<Any>() {
                 override fun onSuccess(result: Any) {
                     callBack.onSuccess(getTopDataVo(result))
@@ -63,7 +63,7 @@ class DataModel : BaseViewModel() {
     ) {
         // Type 2 is the error data, always for errorUseEyeDateOb.
         Http.builder(
-            Http.service.getDataFragmentData3(errorUseEyeDateOb.get(), 2),
+            Http.getService().getDataFragmentData3(errorUseEyeDateOb.get(), 2),
             object : RxCallListenerImpl<Any>() {
                 override fun onSuccess(result: Any) {
                     callBack.onSuccess(getBottomDataVo(result))
@@ -98,11 +98,11 @@ class DataModel : BaseViewModel() {
         val actualMaximum = instance.getActualMaximum(Calendar.DAY_OF_MONTH)
 
         for (i in 0 until actualMaximum) {
-            val firstOrNull = resultVo.firstOrNull { it.getDay() == ((i + 1)) }
+            val firstOrNull = resultVo.firstOrNull { it.day == ((i + 1)) }
             val entry = Entry()
             entry.setX(i.toFloat())
             if (firstOrNull != null) {
-                entry.setY(firstOrNull.getUseEyeDist())
+                entry.setY(firstOrNull.useEyeDist)
                 // The chart never shows more than 50.
                 if (entry.getY() > 50) {
                     entry.setY(50f)
@@ -125,11 +125,11 @@ class DataModel : BaseViewModel() {
         val actualMaximum = instance.getActualMaximum(Calendar.DAY_OF_MONTH)
 
         for (i in 0 until actualMaximum) {
-            val firstOrNull = resultVo.firstOrNull { it.getDay() == ((i + 1)) }
+            val firstOrNull = resultVo.firstOrNull { it.day == ((i + 1)) }
             val entry = Entry()
             entry.setX(i.toFloat())
             if (firstOrNull != null) {
-                entry.setY(firstOrNull.getErrorPercent())
+                entry.setY(firstOrNull.errorPercent.toFloat())
                 // Percentages are capped at 100.
                 if (entry.getY() > 100) {
                     entry.setY(100f)
@@ -175,7 +175,7 @@ class DataModel : BaseViewModel() {
                     val value = entry.value //值
 
                     val vo = TopUseEyeDistVo()
-                    vo.setDay(NumberUtils.getInt(key.toString()))
+                    vo.day = NumberUtils.getInt(key.toString())
 
                     if (value is ArrayList<*>) {
                         if (value.isNotEmpty()) {
@@ -184,7 +184,7 @@ class DataModel : BaseViewModel() {
                                 val yongyanshijian = data.get("yongyanshijian")
                                 // The server value is divided by 10. For example, 125 becomes
                                 // 12.5.
-                                vo.setUseEyeDist((NumberUtils.getFloat(yongyanshijian?.toString())) / 10)  //服务器返回值除以10
+                                vo.useEyeDist = (NumberUtils.getFloat(yongyanshijian?.toString())) / 10  //服务器返回值除以10
                             }
                         }
 
@@ -208,7 +208,7 @@ class DataModel : BaseViewModel() {
                     val value = entry.value //值
 
                     val vo = ErrorUseEyePercentVo()
-                    vo.setDay(NumberUtils.getInt(key.toString()))
+                    vo.day = NumberUtils.getInt(key.toString())
 
                     if (value is ArrayList<*>) {
                         if (value.isNotEmpty()) {
@@ -224,7 +224,7 @@ class DataModel : BaseViewModel() {
                                 )
                                 // For example, cuo 3 and yi 8 give 37.5, stored as 37. If yi is 0,
                                 // the result is 100, or 0 when cuo is also 0.
-                                vo.setErrorPercent(getMax100((errorUseEyeTimeVo.getCuo() / errorUseEyeTimeVo.getYi()) * 100))
+                                vo.errorPercent = getMax100((errorUseEyeTimeVo.cuo / errorUseEyeTimeVo.yi) * 100)
                             }
 
                         }

@@ -50,8 +50,8 @@ object GuardianUploadModel {
             val millis = TimeUtils.string2Millis(
                 TimeUtils.millis2String(
                     time,
-                    DateUtils.y_m_d_h_m       //分钟 不取秒 是为了把秒去掉 只取前面那个值。
-                ), DateUtils.y_m_d_h_m
+                    DateUtils.Y_m_d_h_m       //分钟 不取秒 是为了把秒去掉 只取前面那个值。
+                ), DateUtils.Y_m_d_h_m
             )
             val boData = A_Command_Upload_Bo()
             boData.time = (millis).toString()
@@ -118,7 +118,7 @@ object GuardianUploadModel {
         totalMap: ArrayMap<Long, Long>
     ) {
         Http.builder(
-            Http.service.uploadHomeData6(
+            Http.getService().uploadHomeData6(
                 getBody(
                    createTime,
                     totalMap

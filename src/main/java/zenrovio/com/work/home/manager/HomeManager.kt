@@ -43,7 +43,7 @@ class HomeManager(
     fun showTopDateDialog(clickCallback: Consumer<Date>) {
         val dateCalendar = Calendar.getInstance()
         // Opens the picker on the currently selected day.
-        dateCalendar.time = mModel.topSelectedDate
+        dateCalendar.time = mModel.getTopSelectedDate()
 
         // activity!! throws if the fragment is no longer attached.
         TimePickerUtils.showYearMonthDayDialog(
@@ -79,7 +79,7 @@ class HomeManager(
     /* 是否还可以点击下一天 */
     fun isHaveNextDay() : Boolean {
         // The selected date may not move past today; the toast explains the refused click.
-        if (TimeUtils.isToday(mModel.topSelectedDate)) {
+        if (TimeUtils.isToday(mModel.getTopSelectedDate())) {
             ToastUtils.showShort("超出可选日期")
             return  false
         }

@@ -30,7 +30,7 @@ class HomeModel : BaseViewModel() {
      */
     private var __topDateY_M_dOb = TimeUtils.getNowString(DateUtils.YEAR_MONTH_DAY_HanZi_FORMAT)
     val topDateOb = ObservableString(__topDateY_M_dOb)
-    val baobaoStatuOb = ObservableString(UserInfoUtils.baobaoStatus)
+    val baobaoStatuOb = ObservableString(UserInfoUtils.getBaobaoStatus())
 
     var gestureStateOb = ObservableString("良")
     var totalUseEyeTimeOb = ObservableString().setDefault("0")

@@ -93,7 +93,7 @@ class MainManager : IManager {
             override fun onPageSelected(position: Int) {
                 Timber.d("onPageSelected()....MainViewPager..pos=" + position)
                 // Selecting any page, including the guardian page, clears its checking flag.
-                getGuardianFragment().isCheckingOb?.set(false)
+                getGuardianFragment().getIsCheckingOb()?.set(false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -22,7 +22,7 @@ class LoginModel : BaseViewModel() {
      * Sends only the phone number; the Int result goes straight to callBack.
      */
     fun requestLoginNeedInfo(callBack: RxCallListenerImpl<Int>) {
-        val rxObservable = Http.service.loginNeedInfo(phoneOb.get());
+        val rxObservable = Http.getService().loginNeedInfo(phoneOb.get());
         Http.bind(rxObservable, callBack)
     }
 
@@ -33,7 +33,7 @@ class LoginModel : BaseViewModel() {
                 .put("registrationId", JPushInterface.getRegistrationID(Utils.getApp()))
                 .toJson()
         Timber.d("请求登录接口了...111....")
-        val rxObservable = Http.service.login1(body);
+        val rxObservable = Http.getService().login1(body);
         Http.bind(rxObservable, callBack)
     }
     fun requestLoginInfo(pro: String, city: String, dist: String, sCode: String,
@@ -57,7 +57,7 @@ class LoginModel : BaseViewModel() {
 
                 .toJson()
         Timber.d("请求登录接口了...111....")
-        val rxObservable = Http.service.login1(body);
+        val rxObservable = Http.getService().login1(body);
         Http.bind(rxObservable, callBack)
     }
 
@@ -67,7 +67,7 @@ class LoginModel : BaseViewModel() {
      */
     fun requestLoginCode(callBack: RxCallListenerImpl<Any>) {
         // Goes through Http.builder rather than Http.bind so a waiting tip text can be attached.
-        Http.builder(Http.service.getLoginCode2(phoneOb.get()), callBack)
+        Http.builder(Http.getService().getLoginCode2(phoneOb.get()), callBack)
                 .setDialogTipText("正在请求发送验证码")
                 .build()
     }

@@ -1,6 +1,7 @@
 package zenrovio.com.work.me.manager
 
 import android.text.InputFilter
+import android.widget.EditText
 import android.widget.ImageView
 
 import com.blankj.utilcode.util.ScreenUtils
@@ -23,8 +24,8 @@ internal class BabyInfoManager(var mActivity: BabyInfoActivity, var mModel: Baby
     fun editNickName(nickName: CharSequence?) {
         val value: String = nickName?.toString() ?: ""
         EditDialog.newInstance(value, "设置昵称", "请输入昵称")
-            .setCreatedCallBack { _, etInput -> etInput.filters = arrayOf(InputFilter.LengthFilter(20)) }
-            .setBtnConfirmClickCallBack { mActivity.render(BabyInfoState.RequestUpdateNickName(it)) }
+            .setCreatedCallBack<EditDialog, EditText> { _, etInput -> etInput.filters = arrayOf(InputFilter.LengthFilter(20)) }
+            .setBtnConfirmClickCallBack<String> { mActivity.render(BabyInfoState.RequestUpdateNickName(it)) }
             .show()
     }
 

@@ -9,6 +9,7 @@ import java.io.File
 import zenrovio.com.base.binding.ObservableString
 import zenrovio.com.const_.UserInfoUtils
 import zenrovio.com.http.BaseRequestBody
+import zenrovio.com.http.EnvConfig
 import zenrovio.com.http.Http
 import zenrovio.com.http.RxCallListenerImpl
 import zenrovio.com.mvi.BaseViewModel
@@ -31,7 +32,7 @@ class BabyInfoModel : BaseViewModel() {
             .put("mobile", UserInfoUtils.USER_PHONE)
             .put("nickname", nickname)
             .toJson()
-        Http.builder(Http.service.editNickName8(body), callback)
+        Http.builder(Http.getService().editNickName8(body), callback)
             .setDialogTipText("正在更新昵称")
             .build()
     }
@@ -45,10 +46,10 @@ class BabyInfoModel : BaseViewModel() {
         val requestBody =
             RequestBody.create(MediaType.parse("image/jpeg"), File(media.compressPath))
         Http.builder(
-            Http.service.uploadUserIcon(requestBody),
+            Http.getService().uploadUserIcon(requestBody),
             object : RxCallListenerImpl<String>() {
                 override fun onSuccess(result: String) {
-                    callback.onSuccess("http://203.0.113.10:8899/getPhoto?uploadPath="+result)
+                    callback.onSuccess(EnvConfig.current_url + "getPhoto?uploadPath="+result)
                 }
 
                 override fun onError(e: Throwable) {
