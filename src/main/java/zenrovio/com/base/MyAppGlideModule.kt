@@ -1,0 +1,10 @@
+package zenrovio.com.base
+
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * Glide 注解处理器据此在本包生成 GlideApp
+ */
+@GlideModule
+class MyAppGlideModule : AppGlideModule()

@@ -1,0 +1,5 @@
+package zenrovio.com.work.home.vo
+
+class BaobaoStatusVo {
+    var num = 0 // 宝宝状态分值
+}
