@@ -33,8 +33,7 @@ import zenrovio.com.work.main.state.LoginState
 import timber.log.Timber
 
 class LoginActivity : BaseActivity<LoginActivityBinding, LoginState, LoginAction>(), LoginClick {
-    override val layoutId: Int
-        get() = R.layout.login_activity
+    override fun getLayoutId(): Int = R.layout.login_activity
 
 
     private lateinit var mManager: LoginManager
@@ -98,7 +97,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginState, LoginAction
     override fun doBusiness(savedInstanceState: Bundle?) {
         // A stored token skips login entirely. Returning here leaves mModel, mManager and the
         // bindings unset, so nothing below may run for a logged-in user.
-        if (StringUtils.isNotEmpty(UserInfoUtils.getToken())) {
+        if (!StringUtils.isEmpty(UserInfoUtils.getToken())) {
             goMain()
             return
         }

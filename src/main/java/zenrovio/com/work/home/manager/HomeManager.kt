@@ -43,7 +43,7 @@ class HomeManager(
     fun showTopDateDialog(clickCallback: Consumer<Date>) {
         val dateCalendar = Calendar.getInstance()
         // Opens the picker on the currently selected day.
-        dateCalendar.time = mModel.topSelectedDate
+        dateCalendar.time = mModel.getTopSelectedDate()
 
         // activity!! throws if the fragment is no longer attached.
         TimePickerUtils.showYearMonthDayDialog(
@@ -64,7 +64,7 @@ class HomeManager(
             longTimeUseEyeWarnOb.set(result.jiuzuo) // 久坐
             sportsScoreOb.set(result.healthscope) //运动评分
             // An empty battery value keeps the last known level instead of blanking it.
-            if (StringUtils.isNotEmpty(result.dianlinag)) BleConst.lastBatterOb.set(result.dianlinag) // 电池
+            if (!StringUtils.isEmpty(result.dianlinag)) BleConst.lastBatterOb.set(result.dianlinag) // 电池
             BleConst.lastSyncTimeOb.set(result.tongbuTime) // 上次同步时间
 
             // 刷新顶部日期
@@ -79,7 +79,7 @@ class HomeManager(
     /* 是否还可以点击下一天 */
     fun isHaveNextDay() : Boolean {
         // The selected date may not move past today; the toast explains the refused click.
-        if (TimeUtils.isToday(mModel.topSelectedDate)) {
+        if (TimeUtils.isToday(mModel.getTopSelectedDate())) {
             ToastUtils.showShort("超出可选日期")
             return  false
         }
@@ -87,7 +87,7 @@ class HomeManager(
     }
 
     fun clickTest(){
-        val currentActivity: Activity = ActivityUtils.getSpecActivity(MainActivity::class.java)
+        val currentActivity: Activity = ActivityUtils.getActivityList().first { it is MainActivity }
         val loadingViewPw = LoadingViewInPw(currentActivity)
 
         loadingViewPw.setLoadingBackground(R.drawable.lxui_tip_dialog_bg)
