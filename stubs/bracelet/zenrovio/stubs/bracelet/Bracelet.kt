@@ -69,7 +69,7 @@ object Bracelet {
     fun install() {
         readings.clear(); sitting.clear(); energy.clear(); commands.clear(); settings.clear()
         batteryMv = 0; steps = 0; liveDistanceMm = 0; clockOffsetSec = 0; version = "2.7.2a"
-        link = null
+        disconnect()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -84,6 +84,16 @@ object Bracelet {
         advertising = true
         advertise(Handler(Looper.getMainLooper()))
     }
+
+    /** Drops the link from its side (switched off, out of range): the phone sees the supervision timeout. */
+    fun disconnect() {
+        val l = link ?: return
+        link = null
+        if (!shadowOf(l.gatt).isClosed) l.phone.onConnectionStateChange(l.gatt, 8, BluetoothProfile.STATE_DISCONNECTED)
+    }
+
+    /** True once the connected phone has enabled notifications (written the CCC descriptor). */
+    fun isNotifying() = isConnected() && link?.notifying == true
 
     /** True while a phone holds a GATT connection to it; a phone that closed its GATT has dropped the link. */
     fun isConnected(): Boolean {
