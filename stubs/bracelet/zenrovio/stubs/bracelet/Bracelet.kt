@@ -63,7 +63,6 @@ object Bracelet {
     private val adapters = LinkedHashSet<BluetoothAdapter>()
     @Volatile private var link: Link? = null
     @Volatile private var revision: BluetoothGattCharacteristic? = null
-    @Volatile private var advertising = false
 
     /** Powers on the phone's Bluetooth and location, grants the permissions and puts the bracelet in range. */
     fun install() {
@@ -81,7 +80,6 @@ object Bracelet {
         shadowOf(device).setName(NAME)
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE)
         shadowOf(device).setGattConnectionInterceptor { accept(it) }
-        advertising = true
         advertise(Handler(Looper.getMainLooper()))
     }
 
@@ -119,7 +117,7 @@ object Bracelet {
     /** Like a real advertiser: every 200 ms (looper time) each active scan whose filters match hears it, on the main thread. */
     private fun advertise(main: Handler) {
         main.postDelayed({
-            if (advertising && !isConnected()) {
+            if (!isConnected()) {
                 val bytes = byteArrayOf(2, 0x01, 0x06, (NAME.length + 1).toByte(), 0x09) + NAME.toByteArray()
                 for (adapter in adapters.filter { it.isEnabled }) {
                     val device = adapter.getRemoteDevice(MAC)
@@ -132,7 +130,7 @@ object Bracelet {
                     }
                 }
             }
-            if (advertising) advertise(main)
+            advertise(main)
         }, 200)
     }
 
