@@ -27,7 +27,7 @@ class LXUILoadingView @JvmOverloads constructor(
      * 辐条颜色
      */
     @ColorInt
-    var loadingColor: Int = Color.GRAY
+    var color: Int = Color.GRAY
         set(value) {
             field = value
             invalidate()
@@ -47,8 +47,8 @@ class LXUILoadingView @JvmOverloads constructor(
         canvas.translate(width / 2f, height / 2f)
         for (i in 0 until LINE_COUNT) {
             val fade = (mStep - i + LINE_COUNT) % LINE_COUNT
-            mPaint.color = loadingColor
-            mPaint.alpha = Color.alpha(loadingColor) * (LINE_COUNT - fade) / LINE_COUNT
+            mPaint.color = color
+            mPaint.alpha = Color.alpha(color) * (LINE_COUNT - fade) / LINE_COUNT
             canvas.drawLine(0f, -size / 4, 0f, -size / 2 + mPaint.strokeWidth, mPaint)
             canvas.rotate(360f / LINE_COUNT)
         }
