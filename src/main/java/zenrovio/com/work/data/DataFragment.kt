@@ -98,7 +98,7 @@ class DataFragment : BaseFragment<DataFragmentBinding, DataState, DataAction>(),
                 mManager.refreshTop1XyData(mBinding.chart1, mModel.getTopXyEntryList(state.result))
             }
             is DataState.RequestBottomParent -> {
-                mModel.requestBottomParent(state.isShowLoadingDialog, object : RxCallListenerImpl<ArrayList<ErrorUseEyePercentVo>>() {
+                mModel.requestBottomParent(state.selectYearMonth, state.isShowLoadingDialog, object : RxCallListenerImpl<ArrayList<ErrorUseEyePercentVo>>() {
                     override fun onSuccess(result: ArrayList<ErrorUseEyePercentVo>) {
                         if (state.selectYearMonth != null) {
                             mModel.errorUseEyeDateOb.set(state.selectYearMonth)

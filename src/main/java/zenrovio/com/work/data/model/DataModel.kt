@@ -58,12 +58,13 @@ class DataModel : BaseViewModel() {
     }
 
     fun requestBottomParent(
+        selectYearMonth: String?,
         isShowLoadingDialog: Boolean = true,
         callBack: RxCallListenerImpl<ArrayList<ErrorUseEyePercentVo>>
     ) {
-        // Type 2 is the error data, always for errorUseEyeDateOb.
+        // Type 2 is the error data, for the picked month or else errorUseEyeDateOb.
         Http.builder(
-            Http.getService().getDataFragmentData3(errorUseEyeDateOb.get(), 2),
+            Http.getService().getDataFragmentData3(selectYearMonth ?: errorUseEyeDateOb.get(), 2),
             object : RxCallListenerImpl<Any>() {
                 override fun onSuccess(result: Any) {
                     callBack.onSuccess(getBottomDataVo(result))
