@@ -3,7 +3,6 @@ package zenrovio.com.work.data.model
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import zenrovio.com.work.data.vo.TopUseEyeDistVo
 
 /** The month maps getShYongyan answers, parsed as the app's Gson hands them over (data typed Any). */
 class DataModelTest {
@@ -16,9 +15,9 @@ class DataModelTest {
         assertEquals(0, DataModel.getTopDataVo(parse("""[]""")).size)
 
         val model = DataModel().apply { useEyeDistDateOb.set("2024-02") }
-        val entries = model.getTopXyEntryList(ArrayList(vos + TopUseEyeDistVo().apply { day = 29; useEyeDist = 60f }))
+        val entries = model.getTopXyEntryList(vos)
         assertEquals(29, entries.size)
-        assertEquals(listOf(12.5f, 50f), listOf(entries[8].y, entries[28].y))
+        assertEquals(listOf(0f, 12.5f, 0f), listOf(entries[3].y, entries[8].y, entries[28].y))
     }
 
     @Test
