@@ -1,0 +1,46 @@
+package zenrovio.com.bluerx
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import zenrovio.com.AppTestSupport
+import zenrovio.com.R
+import zenrovio.com.http.EnvConfig
+import zenrovio.com.http.EnvNote
+import zenrovio.com.work.main.MainActivity
+import zenrovio.stubs.bracelet.Bracelet
+
+@RunWith(RobolectricTestRunner::class)
+class BraceletConnectTest {
+
+    /** J10: opening the main screen with no bracelet in range ends in the retry status; tapping it with the bracelet near connects. */
+    @Test
+    fun scanFailsOutOfRangeThenStatusClickConnects() {
+        EnvConfig.current_env = EnvNote.dev_ceshi_Env // a test build shows the read version on the home page
+        AppTestSupport.loginAs("13800000010")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val status = main.findViewById<TextView>(R.id.tvBleStatus)
+        assertTrue(Bracelet.await { status.text == "扫描蓝牙失败,点击重试" })
+
+        Bracelet.install()
+        status.performClick()
+        assertTrue(Bracelet.await { BleConnectState.isConnect() && Bracelet.isNotifying() })
+        assertTrue(Bracelet.await { main.findViewById<TextView>(R.id.tvVersion).text == "蓝牙版本:2.7.2a" })
+        assertEquals("连接成功", status.text)
+        assertTrue(BleConnectState.isConnectSuccess.get())
+    }
+}
