@@ -621,7 +621,7 @@ object BleExt {
         // c=67 (8500 steps) and bili=25 gives 306, which is rated "1".
         val total = (a + b + c + (100 - d))
         val nb = when {
-            total < 114 -> {
+            total < 115 -> {
                 "-1"
             }
             total in 115..286 -> {

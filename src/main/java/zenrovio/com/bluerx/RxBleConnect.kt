@@ -222,6 +222,7 @@ object RxBleConnect {
                     Timber.d("接收..到通知了....1111....")
                 }
                 ?.flatMap { notificationObservable -> notificationObservable }
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe { bytes ->
                     var data = String(bytes).toLowerCase()
                     // Removes the literal text "/0" and surrounding whitespace after lowercasing,

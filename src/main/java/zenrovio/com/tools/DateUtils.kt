@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.Locale
 
 class DateUtils {
@@ -65,10 +66,10 @@ class DateUtils {
          */
         fun getWhichDay(millis: Long): Long {
             val time: Long = Date().time
-            // The offset is 8 × 60 × 1000 = 480,000 ms. Each count therefore rolls over 8 minutes
-            // before UTC midnight. The result is how many of those boundaries lie between millis
-            // and now. It is negative if millis is later than now.
-            val offset: Long = (8 * 60 * 1000).toLong()
+            // The default time zone's offset, so each count rolls over at local midnight, as the
+            // dates of getFrontDayByDay do. The result is how many local midnights lie between
+            // millis and now. It is negative if millis is later than now.
+            val offset: Long = TimeZone.getDefault().rawOffset.toLong()
             return (time + offset) / (3600 * 24 * 1000) - (millis + offset) / (3600 * 24 * 1000)
         }
 

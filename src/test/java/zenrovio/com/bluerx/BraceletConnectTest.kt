@@ -38,6 +38,7 @@ class BraceletConnectTest {
 
         Bracelet.install()
         status.performClick()
+        BraceletHost.letScanStart()
         assertTrue(Bracelet.await { BleConnectState.isConnect() && Bracelet.isNotifying() })
         assertTrue(Bracelet.await { main.findViewById<TextView>(R.id.tvVersion).text == "蓝牙版本:2.7.2a" })
         assertEquals("连接成功", status.text)

@@ -63,8 +63,8 @@ class SettingManager constructor(var mFragment:SettingFragment, var mModel:Setti
                             }
                             2 -> {
                                 // Maps the index to seconds: 0 sends 2, 1 sends 10, 2 sends 30,
-                                // and anything else sends 0. Unlike the other two settings, the
-                                // mapped value is what gets saved, not the index.
+                                // and anything else sends 0. As with the other two settings, the
+                                // index is what gets saved.
                                 val tipTime = when (tipTimeIndex) {
                                     0 -> {
                                         2
@@ -80,7 +80,7 @@ class SettingManager constructor(var mFragment:SettingFragment, var mModel:Setti
                                     }
                                 }
                                 SettingCommand.clickTipTime(tipTime)
-                                SPStaticUtils.put("TipTime", tipTime)
+                                SPStaticUtils.put("TipTime", tipTimeIndex)
                                 // Success is signalled only here on the last tick, after all three
                                 // settings have been sent.
                                 isWritingCommand = false

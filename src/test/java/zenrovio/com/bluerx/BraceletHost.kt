@@ -1,0 +1,24 @@
+package zenrovio.com.bluerx
+
+import android.widget.TextView
+import zenrovio.com.R
+import zenrovio.com.work.main.MainActivity
+import zenrovio.stubs.bracelet.Bracelet
+
+/** The test host's part for the bracelet jobs: the bracelet brought into range and connected as the user does it. */
+object BraceletHost {
+
+    /**
+     * The app's 50 s scan timeout sleeps on Robolectric's shared clock, which moves on at once: give
+     * the scan real time to reach the radio before the main looper runs that timeout.
+     */
+    fun letScanStart() = Thread.sleep(500)
+
+    /** Puts the bracelet in range and taps the home BLE status until the app is connected and notified. */
+    fun connect(main: MainActivity) {
+        Bracelet.install()
+        main.findViewById<TextView>(R.id.tvBleStatus).performClick()
+        letScanStart()
+        check(Bracelet.await { BleConnectState.isConnect() && Bracelet.isNotifying() }) { "bracelet not connected" }
+    }
+}
