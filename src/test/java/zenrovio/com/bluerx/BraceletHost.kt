@@ -14,9 +14,10 @@ object BraceletHost {
      */
     fun letScanStart() = Thread.sleep(500)
 
-    /** Puts the bracelet in range and taps the home BLE status until the app is connected and notified. */
-    fun connect(main: MainActivity) {
+    /** Puts the bracelet (reporting [version]) in range and taps the home BLE status until the app is connected and notified. */
+    fun connect(main: MainActivity, version: String = Bracelet.version) {
         Bracelet.install()
+        Bracelet.version = version
         main.findViewById<TextView>(R.id.tvBleStatus).performClick()
         letScanStart()
         check(Bracelet.await { BleConnectState.isConnect() && Bracelet.isNotifying() }) { "bracelet not connected" }
