@@ -191,7 +191,7 @@ class HomeModel : BaseViewModel() {
         // Example: 84 + 70 + 67 (8500 steps) + (100 - 20) = 301 -> "良".
         val result = (jlScore + cs + jk + (100 - bili))
 
-        return  if (result < 114){
+        return  if (result < 115){
             "极差"
         } else if (result in 115..286) {
             "差"
