@@ -75,7 +75,7 @@ class DateUtils {
 
         fun isYesterday(millis: Long): Boolean {
             val time: Long = Date().time
-            val offset: Long = (8 * 60 * 1000).toLong()
+            val offset: Long = TimeZone.getDefault().rawOffset.toLong()
             // Same day count as getWhichDay. A result of 1 means the previous day.
             val which: Long = (time + offset) / (3600 * 24 * 1000) - (millis + offset) / (3600 * 24 * 1000)
             return which == 1L
@@ -83,7 +83,7 @@ class DateUtils {
 
         fun isBeforeYesterday(millis: Long): Boolean {
             val time: Long = Date().time
-            val offset: Long = (8 * 60 * 1000).toLong()
+            val offset: Long = TimeZone.getDefault().rawOffset.toLong()
             // Same day count as getWhichDay. A result of 2 means two days back.
             val which: Long = (time + offset) / (3600 * 24 * 1000) - (millis + offset) / (3600 * 24 * 1000)
             return which == 2L
