@@ -1,6 +1,10 @@
 package zenrovio.com
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zenrovio.com.const_.UserInfoUtils
 import zenrovio.com.http.BaseRequestBody
@@ -33,6 +37,14 @@ object AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    /** The phone as the bracelet scan needs it: location permission granted, location and Bluetooth on. */
+    fun phoneReady() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
     /** Registers [phone] on the server with its extra info and saves token and phone as the login screen does. */

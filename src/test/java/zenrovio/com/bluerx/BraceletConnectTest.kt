@@ -1,8 +1,5 @@
 package zenrovio.com.bluerx
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.location.LocationManager
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,8 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import zenrovio.com.AppTestSupport
 import zenrovio.com.R
 import zenrovio.com.http.EnvConfig
@@ -27,10 +22,7 @@ class BraceletConnectTest {
     fun scanFailsOutOfRangeThenStatusClickConnects() {
         EnvConfig.current_env = EnvNote.dev_ceshi_Env // a test build shows the read version on the home page
         AppTestSupport.loginAs("13800000010")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        AppTestSupport.phoneReady()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val status = main.findViewById<TextView>(R.id.tvBleStatus)

@@ -1,8 +1,5 @@
 package zenrovio.com.work.main
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.location.LocationManager
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -13,8 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import zenrovio.com.AppTestSupport
 import zenrovio.com.AppTestSupport.waitUntil
 import zenrovio.com.R
@@ -31,11 +26,7 @@ class MainActivityTest {
     @Test
     fun fiveTabsSwitchPagesAndTheScanReportsNoBracelet() {
         AppTestSupport.loginAs("13800000007")
-        // the phone: location permission granted, location and Bluetooth on, no bracelet in range
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        AppTestSupport.phoneReady()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = main.findViewById<NoScrollViewPager>(R.id.viewPager)

@@ -1,10 +1,7 @@
 package zenrovio.com.work.me
 
-import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -51,10 +47,7 @@ class MeFragmentTest {
         SPStaticUtils.clear()
         AppTestSupport.loginAs(phone)
         // the phone lets the tab screen's bracelet scan start, so no permission request stays pending
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        AppTestSupport.phoneReady()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tabMe).performClick()
         waitUntil { nickname().text.isNotEmpty() }
