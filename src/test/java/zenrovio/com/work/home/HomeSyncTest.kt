@@ -55,9 +55,11 @@ class HomeSyncTest {
 
         // four minutes of readings, 50% battery (3800 mV), 8500 steps
         val battery = main.findViewById<TextView>(R.id.tvBatteryTitle).let { (it.parent as ViewGroup).getChildAt((it.parent as ViewGroup).indexOfChild(it) + 1) as TextView }
-        assertTrue(Bracelet.await { main.findViewById<TextView>(R.id.tvUseEyeTime).text == "4" })
-        assertEquals("50%", battery.text)
-        assertEquals("良", main.findViewById<TextView>(R.id.tvSportScore).text)
+        // each reply's upload refreshes the page on its own: wait for the last of them to show
+        val sport = main.findViewById<TextView>(R.id.tvSportScore)
+        assertTrue(Bracelet.await {
+            main.findViewById<TextView>(R.id.tvUseEyeTime).text.toString() == "4" && sport.text.toString() == "良" && battery.text.toString() == "50%"
+        })
         // the guardian upload of the same readings, and yesterday's energy as yesterday's steps
         assertEquals(1, Http.getService().getShDataList4(DateUtils.getFrontDayByDay(0)).blockingFirst().size)
         assertTrue(Http.getService().getHomeData5(DateUtils.getFrontDayByDay(1)).blockingFirst()[0].value!!.contains("\"step\":\"7000\""))
