@@ -107,9 +107,8 @@ class LoadingViewInDialog(activity: Activity) {
     }
 
     fun isShowing(): Boolean {
-        // Throws if called before show() or after release(). Read from the fragment itself: the
-        // base class shows it with showNow, which never sets the tip dialog's isShowDialog flag.
-        return loadingDialog!!.isAdded
+        // Throws if called before show() or after release().
+        return loadingDialog!!.isShowDialog
     }
 
     private fun createLoadingDialog(): zenrovio.com.http.loadingview.LoadingViewTipDialog {

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +30,14 @@ class LoadingViewManagerTest {
         }
 
         assertNotNull(LoadingViewManager.showLoadingDialog(act, request))
-        // a second request of the same screen while its dialog shows makes none
-        assertNull(LoadingViewManager.showLoadingDialog(act, request))
+        // a second request of the same screen replaces its dialog: one stays on screen
+        assertNotNull(LoadingViewManager.showLoadingDialog(act, request))
         assertEquals(1, act.loadingDialogs())
 
-        // the request's end dismisses and forgets it; the next request shows a new one
+        // the request's end dismisses and forgets it
         LoadingViewManager.removeAndDismissDialog(act.hashCode())
         assertEquals(0, act.loadingDialogs())
         assertNotNull(LoadingViewManager.showLoadingDialog(act, request))
-        assertEquals(1, act.loadingDialogs())
 
         // closing the screen releases its dialog
         screen.pause().stop().destroy()

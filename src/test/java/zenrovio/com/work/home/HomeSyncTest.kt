@@ -16,6 +16,7 @@ import zenrovio.com.R
 import zenrovio.com.bluerx.BleConnectState
 import zenrovio.com.bluerx.BraceletHost
 import zenrovio.com.http.Http
+import zenrovio.com.http.loadingview.LoadingViewTipDialog
 import zenrovio.com.tools.DateUtils
 import zenrovio.com.work.main.MainActivity
 import zenrovio.stubs.bracelet.Bracelet
@@ -60,6 +61,8 @@ class HomeSyncTest {
         assertTrue(Bracelet.await {
             main.findViewById<TextView>(R.id.tvUseEyeTime).text.toString() == "4" && sport.text.toString() == "良" && battery.text.toString() == "50%"
         })
+        // every request's loading dialog is gone once the refreshes are done
+        assertTrue(Bracelet.await { main.supportFragmentManager.fragments.none { it is LoadingViewTipDialog } })
         // the guardian upload of the same readings, and yesterday's energy as yesterday's steps
         assertEquals(1, Http.getService().getShDataList4(DateUtils.getFrontDayByDay(0)).blockingFirst().size)
         assertTrue(Http.getService().getHomeData5(DateUtils.getFrontDayByDay(1)).blockingFirst()[0].value!!.contains("\"step\":\"7000\""))
