@@ -197,6 +197,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginState, LoginAction
                      */
                     mAuthCodeManager?.onRequestSucceed()
                 }
+
+                override fun onError(e: Throwable) {
+                    render(LoginState.RequestAuthCodeLoginComplete(e))
+                }
             })
         }
         else if (state is LoginState.RequestAuthCodeLoginComplete) {

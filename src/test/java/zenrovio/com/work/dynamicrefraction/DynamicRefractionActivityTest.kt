@@ -58,7 +58,8 @@ class DynamicRefractionActivityTest {
         waitUntil { act.findViewById<EditText>(R.id.etDatePick).text.toString() == day.toString() }
         val fields = listOf(R.id.etLeftEyeAxis, R.id.etRightEyeAxis, R.id.etLeftKeratometry, R.id.etRightKeratometry,
             R.id.etLeftRefraction, R.id.etRightRefraction, R.id.etLeftOptometry, R.id.etRightOptometry)
-        fields.forEachIndexed { i, id -> act.findViewById<EditText>(id).setText("2$i.5") }
+        // typed: refraction and optometry take a sign
+        fields.forEachIndexed { i, id -> act.findViewById<EditText>(id).text.append(if (i < 4) "2$i.5" else "-2$i.5") }
         act.findViewById<View>(R.id.btnSure).performClick()
 
         waitUntil { recycler.adapter!!.itemCount == 1 && recycler.findViewHolderForAdapterPosition(0) != null }
@@ -67,6 +68,6 @@ class DynamicRefractionActivityTest {
         val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(day.toString(), row.findViewById<TextView>(R.id.date).text.toString())
         assertEquals("20.5", row.findViewById<TextView>(R.id.leftEyeAxis).text.toString())
-        assertEquals("27.5", row.findViewById<TextView>(R.id.rightOptometry).text.toString())
+        assertEquals("-27.5", row.findViewById<TextView>(R.id.rightOptometry).text.toString())
     }
 }

@@ -86,6 +86,12 @@ class LoginActivityTest {
         button.performClick()
         assertEquals("手机号码长度不对", toast())
         assertNull(server.smsCode("1380000000"))
+        // a refused request puts the button back
+        login.view("请输入手机号").text = "139-6688-77"
+        button.performClick()
+        waitUntil { toast() == "手机号码格式不正确" }
+        assertEquals("获取验证码", button.text.toString())
+        assertTrue(button.isEnabled)
 
         login.view("请输入手机号").text = "13800000010"
         button.performClick()
