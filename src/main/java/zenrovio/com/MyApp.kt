@@ -52,14 +52,16 @@ class MyApp : MultiDexApplication() {
     }
 
     private fun initBle() {
-        // Only an UndeliverableException caused by a BleException is logged; every other error
-        // reaching this handler passes without output.
+        // An UndeliverableException caused by a BleException is expected once a link drops, and
+        // logged as such; every other error reaching this handler is logged as an error.
         RxJavaPlugins.setErrorHandler { e ->
             if (e is UndeliverableException) {
                 if (e.cause is BleException) {
                     Timber.d("RxJavaPlugins....1111....抓到错误了...e=$e")
+                    return@setErrorHandler
                 }
             }
+            Timber.e(e, "RxJavaPlugins....未处理的错误")
         }
     }
 

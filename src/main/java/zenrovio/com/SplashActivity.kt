@@ -14,6 +14,8 @@ import zenrovio.com.work.main.MainActivity
 
 class SplashActivity(private val layoutId: Int = R.layout.activity_splash) : BaseActivity<ActivitySplashBinding, IViewState, IAction>() {
 
+    private val mHandler = Handler()
+
     override fun getLayoutId(): Int = layoutId
 
     override fun setSequestedOrientation() {
@@ -24,8 +26,8 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) : Bas
         window.setBackgroundDrawable(null)
         // After 1000 ms a non-empty stored token, or EnvConfig.isLuoXiong(), leads to
         // MainActivity, otherwise to LoginActivity. finish() keeps the splash out of the back
-        // stack in both cases.
-        Handler().postDelayed({
+        // stack in both cases. Leaving the splash before then cancels the route.
+        mHandler.postDelayed({
             if (!StringUtils.isEmpty(UserInfoUtils.getToken()) || EnvConfig.isLuoXiong()) {
                 MainActivity.openActivity(this)
                 finish()
@@ -34,6 +36,11 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) : Bas
                 finish()
             }
         }, 1000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
 }

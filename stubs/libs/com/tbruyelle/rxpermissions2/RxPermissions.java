@@ -38,6 +38,21 @@ public class RxPermissions {
         });
     }
 
+    /** On subscribe: one Permission for all names: granted when each is, rationale when any needs it. */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().map(each -> {
+            StringBuilder names = new StringBuilder();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission p : each) {
+                names.append(names.length() == 0 ? "" : ", ").append(p.name);
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(names.toString(), granted, rationale);
+        }).toObservable();
+    }
+
     private RxPermissionsFragment fragment() {
         FragmentManager manager = mActivity.getSupportFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) manager.findFragmentByTag(TAG);

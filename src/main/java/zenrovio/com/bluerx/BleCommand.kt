@@ -131,8 +131,8 @@ object BleCommand {
      * 依次写入全部数据同步指令
      */
     fun writeAllCommon(){
-        // Only resetTmpParams clears this flag, so a sync with no final reply blocks every later
-        // call.
+        // Only resetTmpParams and cancelSync clear this flag, so a sync with no final reply blocks
+        // every later call while the link stays up.
         if (isWritingCommand) return
         //显示加载弹窗
         showDialog  = getDialog()
@@ -174,6 +174,15 @@ object BleCommand {
         commandIndex = 0
         dismissDialog(showDialog)
         ToastUtils.showShort("同步成功")
+    }
+
+    /**
+     * The link dropped: no end marker will come, so the sync is given up, without the success toast.
+     */
+    fun cancelSync() {
+        isWritingCommand = false
+        commandIndex = 0
+        dismissDialog(showDialog)
     }
 
     private fun dismissDialog(showDialog: LoadingViewTipDialog?) {

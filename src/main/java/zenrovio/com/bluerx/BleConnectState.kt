@@ -103,6 +103,7 @@ object BleConnectState {
     fun connectFail() {
         bleStatusTextOb.set("连接已断开,点击重试")
         isConnectSuccess.set(false)
+        BleCommand.cancelSync()
 
     }
 
@@ -153,9 +154,9 @@ object BleConnectState {
     private fun checkPermission(runnable: Runnable) {
         // The cast throws ClassCastException if the top activity is not a FragmentActivity.
         val rxPermissions = RxPermissions(ActivityUtils.getTopActivity() as FragmentActivity)
-        // requestEach emits one Permission per name, so when both are granted the runnable runs
-        // twice, once for fine and once for coarse location.
-        rxPermissions.requestEach(
+        // requestEachCombined emits one Permission for both names, so the runnable runs once when
+        // both are granted.
+        rxPermissions.requestEachCombined(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).subscribe(Consumer<Permission> { permission ->

@@ -1,5 +1,6 @@
 package zenrovio.com.bluerx
 
+import android.app.Activity
 import android.os.Build
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -32,10 +33,12 @@ object DfuUpdate {
     val newest_version_name = getNewVersionName()
 
     /**
-     * Built once, when the object is first used, and tied to whichever MainActivity instance
-     * ActivityUtils.getActivityList() holds at that moment.
+     * Tied to whichever MainActivity instance ActivityUtils.getActivityList() holds when it is
+     * built: first when the object is first used, again by checkAndUpgrade once that one is gone.
      */
-    private val pwLoading =
+    private var pwLoading = createPwLoading()
+
+    private fun createPwLoading() =
         LoadingViewInPw(ActivityUtils.getActivityList().first { it is MainActivity })
             .setLoadingBackground(R.drawable.lxui_tip_dialog_bg)
             .setLoadingViewColor(ColorUtils.getColor(R.color.white))
@@ -83,8 +86,8 @@ object DfuUpdate {
         }
 
         override fun onDeviceDisconnected(deviceAddress: String) {
+            // Also reported after an error or an abort: only onDfuCompleted tells of success.
             Timber.e("DFU设备断开连接完成...deviceAddress=${deviceAddress}")
-            dfuCompleted()
         }
 
         override fun onDfuCompleted(deviceAddress: String) {
@@ -96,7 +99,6 @@ object DfuUpdate {
         override fun onDfuAborted(deviceAddress: String) {
             Timber.e("DFU设备升级断开")
             pwLoading.dismiss()
-            dfuCompleted()
         }
 
         override fun onError(
@@ -138,6 +140,9 @@ object DfuUpdate {
             if (!isMustUpdate) {
                 return
             }
+        }
+        if ((pwLoading.getContext() as Activity).isDestroyed) {
+            pwLoading = createPwLoading()
         }
         pwLoading.setTipText("正在准备升级蓝牙固件...")
         pwLoading.show()

@@ -38,6 +38,9 @@ object RxBleConnect {
     //连接订阅
     var connectSubscription: Disposable? = null
 
+    //建立连接的订阅, 释放它即断开 GATT 连接
+    private var establishSubscription: Disposable? = null
+
     //扫描超时订阅
     var connectTimeoutSubscription: Disposable? = null
 
@@ -82,7 +85,8 @@ object RxBleConnect {
         scanSubscription = rxBleClient.scanBleDevices(ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                 .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-                .build(), ScanFilter.Builder().setDeviceName("MB0002").build()).subscribe({ scanResult ->
+                .build(), ScanFilter.Builder().setDeviceName("MB0002").build(),
+                ScanFilter.Builder().setDeviceName("DfuTarg").build()).subscribe({ scanResult ->
             bleDevice = scanResult.bleDevice
             Timber.d("扫描中.....1111....scanResult=" + scanResult.bleDevice.name + "  mac=" + scanResult.bleDevice.macAddress)
             // bleDevice has already been overwritten with this result, even when the name does not
@@ -149,13 +153,16 @@ object RxBleConnect {
                         Timber.d("连接失败....22222...error=$throwable  thread=" + Thread.currentThread().name)
                     })
             // autoConnect is false, so this is a direct connection attempt, not a background one.
-            bleDevice!!.establishConnection(false)
+            // An earlier link is released first.
+            establishSubscription?.dispose()
+            establishSubscription = bleDevice!!.establishConnection(false)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ connect -> //配置发现服务的监听
                         if (EnvConfig.isLuoXiong()) {
                             // The RSSI is read only in the isLuoXiong environment and is only
                             // logged.
-                            connect.readRssi().subscribe { integer -> Timber.d("连接成功....22222...rssi=$integer") }
+                            connect.readRssi().subscribe({ integer -> Timber.d("连接成功....22222...rssi=$integer") },
+                                    { error -> Timber.d("读取rssi失败....error=$error") })
                         }
                         Timber.d("连接成功....111...connect=" + BleConnectState.isConnect())
                         // Only proceeds if the state observer already reported CONNECTED.
@@ -200,10 +207,9 @@ object RxBleConnect {
      */
     fun discoverService() {
         //订阅设备服务变化监听，连接的情况下可正常进入onNext方法回调
-        connectRx?.discoverServices()?.subscribe(
-        ) { services ->
+        connectRx?.discoverServices()?.subscribe({ services ->
             Timber.d("发现服务了...discoveryResult=" + services.bluetoothGattServices)
-        }
+        }, { error -> Timber.d("发现服务失败....error=$error") })
     }
 
     /**
@@ -223,7 +229,7 @@ object RxBleConnect {
                 }
                 ?.flatMap { notificationObservable -> notificationObservable }
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { bytes ->
+                ?.subscribe({ bytes ->
                     var data = String(bytes).toLowerCase()
                     // Removes the literal text "/0" and surrounding whitespace after lowercasing,
                     // e.g. "OK/0 " becomes "ok".
@@ -231,7 +237,7 @@ object RxBleConnect {
                     data = data.trim()
                     Timber.d("接收..手环返回信息....22222....data=$data")
                     BleCommand.receivedBleDeviceData(data)
-                }
+                }, { error -> Timber.d("通知订阅结束....error=$error") })
     }
 
 

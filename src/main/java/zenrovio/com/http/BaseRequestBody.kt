@@ -52,9 +52,11 @@ class BaseRequestBody private constructor() : RequestBody() {
             if (convertObjToJson) {
                 val jsonObj = GsonUtils.getGson().toJson(params[key_obj_to_json])
                 val sb = StringBuilder()
-                params.remove(key_obj_to_json)
-                if (params.size > 0) {
-                    val json = GsonUtils.toJson(params)
+                // The object stays in params, so a later setContent writes it again.
+                val others = ArrayMap<String, Any>(params)
+                others.remove(key_obj_to_json)
+                if (others.size > 0) {
+                    val json = GsonUtils.toJson(others)
                     sb.append(jsonObj, 0, jsonObj.length - 1)
                     sb.append(",")
                     sb.append(json, 1, json.length)

@@ -54,12 +54,13 @@ class RxCallObserver<T> : MyObserver<T>, IFetchObserver {
     }
 
     /**
-     * A toast with the error message is shown after the listener's onError.
+     * A toast with the error message is shown after the listener's onError, unless the listener
+     * turns it off.
      */
     override fun onFail(e: Throwable) {
         endRequest()
         mSuccessListener.onError(e)
-        ToastUtils.showShort(e.message)
+        if (mSuccessListener.isShowErrorForToast()) ToastUtils.showShort(e.message)
     }
 
     constructor(action: Observable<T>, listener: RxCallListener<T>) : this() {

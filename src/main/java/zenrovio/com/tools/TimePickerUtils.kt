@@ -23,7 +23,7 @@ class TimePickerUtils {
             // Calendar.MONTH is zero-based, so March logs as 2.
             Timber.d("显示对话框..1111...currentCalendar=" + currentCalendar.get(Calendar.MONTH))
             TimePickerBuilder(activity, object : OnTimeSelectListener {
-                override fun onTimeSelect(date: Date, v: View) {//选中事件回调
+                override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
                     callBack.accept(date)
                     Timber.d("点击的日期=$date")
                 }
@@ -55,7 +55,7 @@ class TimePickerUtils {
         ) {
             Timber.d("显示对话框..1111...currentCalendar=" + currentCalendar.get(Calendar.MONTH))
             TimePickerBuilder(activity, object : OnTimeSelectListener {
-                override fun onTimeSelect(date: Date, v: View) {//选中事件回调
+                override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
                     callBack.accept(date)
                     Timber.d("点击的日期=$date")
                 }

@@ -38,7 +38,8 @@ public class TimePickerView {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, mOptions.submitText, (d, which) -> {
             Calendar chosen = (Calendar) start.clone();
             chosen.set(picker.getYear(), picker.getMonth(), mOptions.type[2] ? picker.getDayOfMonth() : 1);
-            mOptions.listener.onTimeSelect(chosen.getTime(), picker);
+            // show() takes no anchor view, so the listener gets none, as the library gives it.
+            mOptions.listener.onTimeSelect(chosen.getTime(), null);
         });
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, mOptions.cancelText, (d, which) -> d.cancel());
         dialog.show();

@@ -21,8 +21,9 @@ class ObservableString : ObservableField<String> {
     override fun set(value: String?) {
         if (TextUtils.isEmpty(value)) {
             super.set(defaultText)
+        } else {
+            super.set(value)
         }
-        super.set(value)
     }
 
     /**

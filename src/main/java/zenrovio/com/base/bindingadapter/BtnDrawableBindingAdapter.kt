@@ -294,7 +294,7 @@ fun getBtnTextColorStateList(
     pressed: Int,
     unable: Int
 ): ColorStateList {
-    val colors = intArrayOf(pressed, normal, unable)
+    val colors = intArrayOf(normal, pressed, unable)
 
     val states = arrayOfNulls<IntArray>(3)
     // These state sets mirror the background entries in createBgDrawable. Colors pair with them by

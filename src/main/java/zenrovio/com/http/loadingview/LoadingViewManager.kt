@@ -59,10 +59,10 @@ object LoadingViewManager {
             bgColor = observable.getPwLoadingViewColor()
         }
 
-        // An existing entry is reused as is, including the Activity it was built with. The
-        // activity argument only matters on first creation.
+        // An existing entry is reused only for the Activity it was built with; another activity,
+        // such as a later one sharing key -1, gets a new popup in its place.
         var loadingViewInPw = loadingViewPwMap[codeKey]
-        if (loadingViewInPw == null) {
+        if (loadingViewInPw == null || loadingViewInPw.getContext() !== activity) {
             loadingViewInPw = LoadingViewInPw(activity)
             this.loadingViewPwMap[codeKey] = loadingViewInPw
         }

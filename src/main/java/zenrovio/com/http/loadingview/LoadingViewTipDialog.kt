@@ -29,7 +29,7 @@ class LoadingViewTipDialog : BaseDialogFragment<DialogLoadingTipBinding>() {
         fun newInstance(): LoadingViewTipDialog = LoadingViewTipDialog()
     }
 
-    var mClickBackKeyIsCancelDialog = false
+    var mClickBackKeyIsCancelDialog = true
     var isSupportClickBackKeyCodeBreakObservable = false
     var isShowDialog = false
     /**
@@ -43,8 +43,7 @@ class LoadingViewTipDialog : BaseDialogFragment<DialogLoadingTipBinding>() {
         var bundle = arguments
         if (bundle != null) {
             tipTxt = bundle.getString(TIP_WORD_KEY)
-            // Defaults to true when the key is missing, but stays false when there are no
-            // arguments at all.
+            // Defaults to true when the key is missing, as when there are no arguments at all.
             mClickBackKeyIsCancelDialog = bundle.getBoolean(CLICK_BACK_KEY_CAN_DISMISS, true)
             isSupportClickBackKeyCodeBreakObservable = bundle.getBoolean(IS_SUPPORT_BACK_KEY)
         }
@@ -78,7 +77,8 @@ class LoadingViewTipDialog : BaseDialogFragment<DialogLoadingTipBinding>() {
     }
 
     override fun setDialogCancelable() {
-        // Outside taps never cancel. The back key is handled separately.
+        // Outside taps never cancel. The back key cancels only when the arguments allow it.
+        isCancelable = mClickBackKeyIsCancelDialog
         dialog!!.setCanceledOnTouchOutside(false)
     }
 

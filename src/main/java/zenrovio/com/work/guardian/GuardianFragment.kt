@@ -39,6 +39,10 @@ class GuardianFragment : BaseFragment<GuardianFragmentBinding, GuardianState, Gu
 
     private lateinit var mManager: GuardianManager
 
+    /** The model outlives the view, so the view's callbacks on it are removed in onDestroyView. */
+    private var mDistCallback: Observable.OnPropertyChangedCallback? = null
+    private var mIsCheckingCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         mBarChart = mBinding.barChart
     }
@@ -64,7 +68,7 @@ class GuardianFragment : BaseFragment<GuardianFragmentBinding, GuardianState, Gu
                 val dist = (sender as ObservableInt).get()
                 mBinding.circleProgressbar.progress = dist
             }
-        })
+        }.also { mDistCallback = it })
         mModel.isCheckingOb.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val isCheck = (sender as ObservableBoolean).get()
@@ -74,7 +78,13 @@ class GuardianFragment : BaseFragment<GuardianFragmentBinding, GuardianState, Gu
                     mModel.distOb.set(0)
                 }
             }
-        })
+        }.also { mIsCheckingCallback = it })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mDistCallback?.let { mModel.distOb.removeOnPropertyChangedCallback(it) }
+        mIsCheckingCallback?.let { mModel.isCheckingOb.removeOnPropertyChangedCallback(it) }
     }
 
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,25 @@ class LoadingViewManagerTest {
         // closing the screen releases its dialog
         screen.pause().stop().destroy()
         assertFalse(LoadingViewManager.removeDialogFromMap(act.hashCode()))
+
+        // back closes a loading dialog only where its request allows it
+        val next = Robolectric.buildActivity(ContactServiceActivity::class.java).setup()
+        val other = next.get()
+        for (cancelable in listOf(false, true)) {
+            LoadingViewManager.showLoadingDialog(other, object : IFetchObserver {
+                override fun getActivityHashCode() = other.hashCode()
+                override fun getDialogIsCancelable() = cancelable
+            })
+            other.supportFragmentManager.fragments.filterIsInstance<LoadingViewTipDialog>().single().dialog!!.onBackPressed()
+            assertEquals(if (cancelable) 0 else 1, other.loadingDialogs())
+            LoadingViewManager.removeAndDismissDialog(other.hashCode())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // a popup without a request belongs to the screen that shows it, not to one since closed
+        LoadingViewManager.showLoadingPw(other)
+        next.pause().stop().destroy()
+        val last = Robolectric.buildActivity(ContactServiceActivity::class.java).setup().get()
+        assertSame(last, LoadingViewManager.showLoadingPw(last).getContext())
     }
 }

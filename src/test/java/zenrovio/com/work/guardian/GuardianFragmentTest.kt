@@ -1,5 +1,6 @@
 package zenrovio.com.work.guardian
 
+import am.widget.circleprogressbar.CircleProgressBar
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -48,7 +49,8 @@ class GuardianFragmentTest {
         waitUntil { Http.getService().getShDataList4(day2).blockingFirst().isNotEmpty() &&
             Http.getService().getShDataList4(DateUtils.getFrontDayByDay(0)).blockingFirst().isNotEmpty() }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tabGuardian
         val page = MainActivity.getCurrentSelectFrag(1)!!.requireView()
         val chart = page.findViewById<BarChart>(R.id.barChart)
@@ -70,5 +72,13 @@ class GuardianFragmentTest {
         waitUntil { chart.bars()[6] == 10 }
         assertEquals(List(6) { 0 } + 10 + List(24) { 0 }, chart.bars())
         assertEquals("18:00", chart.xAxis.valueFormatter.getFormattedValue(6f))
+
+        // the screen made anew, as on rotation (the page's model stays): only the new page's ring follows the distance
+        val oldRing = page.findViewById<CircleProgressBar>(R.id.circleProgressbar)
+        screen.recreate()
+        val frag = screen.get().supportFragmentManager.fragments.filterIsInstance<GuardianFragment>().single()
+        frag.getDistOb()!!.set(30)
+        assertEquals(0, oldRing.progress)
+        assertEquals(30, frag.requireView().findViewById<CircleProgressBar>(R.id.circleProgressbar).progress)
     }
 }

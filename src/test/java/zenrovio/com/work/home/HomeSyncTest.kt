@@ -66,5 +66,13 @@ class HomeSyncTest {
         // the guardian upload of the same readings, and yesterday's energy as yesterday's steps
         assertEquals(1, Http.getService().getShDataList4(DateUtils.getFrontDayByDay(0)).blockingFirst().size)
         assertTrue(Http.getService().getHomeData5(DateUtils.getFrontDayByDay(1)).blockingFirst()[0].value!!.contains("\"step\":\"7000\""))
+
+        // the link drops mid-sync: that sync is given up, and once connected again a new one runs
+        sync.performClick()
+        Bracelet.disconnect()
+        assertTrue(Bracelet.await { !BleConnectState.isConnect() })
+        BraceletHost.connect(main)
+        sync.performClick()
+        assertTrue(Bracelet.await { "b" in Bracelet.commands })
     }
 }

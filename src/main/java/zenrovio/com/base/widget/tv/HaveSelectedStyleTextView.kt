@@ -53,9 +53,9 @@ class HaveSelectedStyleTextView : TextView {
     }
 
     private fun setTextColorStateList() {
-        // Text colors are applied only when both background colors are non-zero; the text color
-        // attributes themselves are not checked.
-        if (mBgNormalColor == 0 || mBgSelectedColor == 0)
+        // Text colors are applied only when both text colors are non-zero, whatever the background
+        // colors are.
+        if (mTextNormalColor == 0 || mTextSelectedColor == 0)
             return
         val textColorStateList = getTextColorStateList()
         setTextColor(textColorStateList)

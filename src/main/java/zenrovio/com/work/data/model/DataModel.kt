@@ -219,10 +219,11 @@ class DataModel : BaseViewModel() {
                                 // BottomDataVo.
                                 val jsonString =
                                     data.get("yongyanshijian") ?: ""
+                                // An empty field parses to null and counts as no minutes.
                                 val errorUseEyeTimeVo = GsonUtils.fromJson(
                                     jsonString.toString(),
                                     BottomDataVo::class.java
-                                )
+                                ) ?: BottomDataVo()
                                 // For example, cuo 3 and yi 8 give 37.5, stored as 37. If yi is 0,
                                 // the result is 100, or 0 when cuo is also 0.
                                 vo.errorPercent = getMax100((errorUseEyeTimeVo.cuo / errorUseEyeTimeVo.yi) * 100)

@@ -23,7 +23,8 @@ class DataModelTest {
     @Test
     fun errorShareWithoutRecordedMinutesIsFullOrNone() {
         val vos = DataModel.getBottomDataVo(parse(
-            """{"1":[{"yongyanshijian":"{\"cuo\":4,\"yi\":0}"}],"2":[{"yongyanshijian":"{\"cuo\":0,\"yi\":0}"}]}"""))
-        assertEquals(listOf(1 to 100, 2 to 0), vos.map { it.day to it.errorPercent })
+            """{"1":[{"yongyanshijian":"{\"cuo\":4,\"yi\":0}"}],"2":[{"yongyanshijian":"{\"cuo\":0,\"yi\":0}"}],"3":[{}]}"""))
+        // day 3's entry has no error field: no error minutes
+        assertEquals(listOf(1 to 100, 2 to 0, 3 to 0), vos.map { it.day to it.errorPercent })
     }
 }
