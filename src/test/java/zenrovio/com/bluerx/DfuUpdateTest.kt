@@ -51,7 +51,9 @@ class DfuUpdateTest {
         AppTestSupport.loginAs("13800000013")
         val app = RuntimeEnvironment.getApplication()
         // the update's popup was first built for a main screen that has since been made anew (as on rotation)
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { DfuUpdate.isInit }.pause().stop().destroy()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        DfuUpdate.isInit // first use builds the popup
+        first.pause().stop().destroy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         BraceletHost.connect(main, version = "2.7.1")
 
