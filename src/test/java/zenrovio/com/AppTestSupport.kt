@@ -50,8 +50,8 @@ object AppTestSupport {
     /** Registers [phone] on the server with its extra info and saves token and phone as the login screen does. */
     fun loginAs(phone: String) {
         useServer()
-        Http.getService().getLoginCode2(phone).blockingFirst()
-        val token = Http.getService().login1(
+        Http.getService().getLoginCode(phone).blockingFirst()
+        val token = Http.getService().login(
             BaseRequestBody.create().put("code", server.smsCode(phone)).put("mobile", phone)
                 .put("provinceName", "浙江省").put("cityName", "杭州市").put("districtName", "西湖区")
                 .put("address", "330106").put("height", "140").put("idCard", "330106201201011234")

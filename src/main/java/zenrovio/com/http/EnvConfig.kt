@@ -1,10 +1,12 @@
+@file:JvmName("EnvConfigKt")
+
 package zenrovio.com.http
 
 object EnvConfig {
     /**
      * 当前环境
      */
-    var current_env = 4
+    var current_env = EnvNote.PROD_Env
 
     /**
      * 当前环境对应的服务地址，可用系统属性 zenrovio.server.url 指定
@@ -23,3 +25,10 @@ object EnvConfig {
         return current_env == EnvNote.PROD_Env
     }
 }
+
+@EnvNote(EnvNote.luoXiong_Env.toLong())
+const val LUO_XIONG_FLAVOR = "A_LuoXiong"
+
+const val RELEASE_PROD_FLAVOR = "Release_Prod"
+
+const val DEV_CESHI_FLAVOR = "Dev_CeShi"

@@ -10,9 +10,9 @@ object Http {
     /**
      * builder模式, lifecycleOwner 目前未使用
      */
-    fun <T> builder(login1: Observable<T>, listener: RxCallListener<T>, lifecycleOwner: LifecycleOwner? = null): RxCallObserver<T> =
-        RxCallObserver(login1, listener).apply { builder() }
+    fun <T> builder(observable: Observable<T>, listener: RxCallListener<T>, lifecycleOwner: LifecycleOwner? = null): RxCallObserver<T> =
+        RxCallObserver(observable, listener).apply { builder() }
 
-    fun <T> bind(login1: Observable<T>, listener: RxCallListener<T>, lifecycleOwner: LifecycleOwner? = null): Observable<T> =
-        RxCallObserver(login1, listener).bind()
+    fun <T> bind(observable: Observable<T>, listener: RxCallListener<T>, lifecycleOwner: LifecycleOwner? = null): Observable<T> =
+        RxCallObserver(observable, listener).bind()
 }

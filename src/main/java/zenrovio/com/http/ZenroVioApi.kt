@@ -21,16 +21,16 @@ import retrofit2.http.Query
 interface ZenroVioApi {
 
     @POST("login")
-    fun login1(@Body body: RequestBody): Observable<String>
+    fun login(@Body body: RequestBody): Observable<String>
 
     @GET("checkExist")
     fun loginNeedInfo(@Query("mobilePhone") phone: String): Observable<Int>
 
     @POST("updataUserFractionByUserMobile")
-    fun updateBaobao10(@Body body: RequestBody): Observable<Any>
+    fun updateBaobao(@Body body: RequestBody): Observable<Any>
 
     @POST("userEdit")
-    fun editNickName8(@Body body: RequestBody): Observable<Any>
+    fun editNickName(@Body body: RequestBody): Observable<Any>
 
 
     @Multipart
@@ -44,7 +44,7 @@ interface ZenroVioApi {
      * 获取短信验证码
      */
     @GET("getLoginCode")   ///登陆注册通用
-    fun getLoginCode2(@Query("mobile") phone: String): Observable<Any>
+    fun getLoginCode(@Query("mobile") phone: String): Observable<Any>
 
     @GET("/deleteUser")
     fun deleteUser(@Query("mobile") phone: String): Observable<Any>
@@ -59,7 +59,7 @@ interface ZenroVioApi {
      * 获取登录用户信息
      */
     @GET("getLoginUser")
-    fun getLoginUser7(@Query("userMobile") userMobile: String = UserInfoUtils.USER_PHONE): Observable<UserInfoVo>
+    fun getLoginUser(@Query("userMobile") userMobile: String = UserInfoUtils.USER_PHONE): Observable<UserInfoVo>
 
 
     @POST("selectEyeInfo")
@@ -69,7 +69,7 @@ interface ZenroVioApi {
     fun saveDrData(@Body body: RequestBody): Observable<String>
 
     @GET("getShDataList")
-    fun getHomeData5(
+    fun getHomeData(
         @Query("date") date: String,
         @Query("type") type: Int = 1,
         @Query("userMobile") userMobile: String = UserInfoUtils.USER_PHONE
@@ -82,7 +82,7 @@ interface ZenroVioApi {
     ): Observable<Any>
 
     @GET("getShDataList")
-    fun getShDataList4(
+    fun getShDataList(
         @Query("date") date: String,
         @Query("type") type: Int = 2,
         @Query("userMobile") userMobile: String = UserInfoUtils.USER_PHONE
@@ -90,10 +90,10 @@ interface ZenroVioApi {
 
 
     @POST("saveShData")
-    fun uploadHomeData6(@Body body: RequestBody): Observable<Any>
+    fun uploadHomeData(@Body body: RequestBody): Observable<Any>
 
     @GET("getShYongyan")
-    fun getDataFragmentData3(
+    fun getDataFragmentData(
         @Query("date") date: String,
         @Query("type") type: Int,
         @Query("userMobile") userMobile: String = UserInfoUtils.USER_PHONE

@@ -18,13 +18,12 @@ class LoadingViewInDialog(activity: Activity) {
      * 点击返回键是否取消dialog
      */
     private var mClickBackKeyIsCancelDialog = true
-    private var loadingDialog: zenrovio.com.http.loadingview.LoadingViewTipDialog? =
-        null
+    private var loadingDialog: LoadingViewTipDialog? = null
 
     /**
      * 点击返回键  点击事件
      */
-    private var clickBackKeyCodeCallBack: java.lang.Runnable? = null
+    private var clickBackKeyCodeCallBack: Runnable? = null
     private var isSupportClickBackKeyCodeBreakObservable: Boolean? = null
 
     init {
@@ -47,14 +46,14 @@ class LoadingViewInDialog(activity: Activity) {
             // lingering when that option is now null.
             dialogBundle.clear()
             dialogBundle.putBoolean(
-                "clickBackKeyIsCanDismiss",
+                LoadingViewTipDialog.CLICK_BACK_KEY_CAN_DISMISS,
                 mClickBackKeyIsCancelDialog
             )
-            dialogBundle.putString("tipWord", mTipText)
+            dialogBundle.putString(LoadingViewTipDialog.TIP_WORD_KEY, mTipText)
 
             if (isSupportClickBackKeyCodeBreakObservable != null) {
                 dialogBundle.putBoolean(
-                    "clickBackKeyCallBack",
+                    LoadingViewTipDialog.IS_SUPPORT_BACK_KEY,
                     isSupportClickBackKeyCodeBreakObservable!!
                 )
             }
@@ -77,7 +76,7 @@ class LoadingViewInDialog(activity: Activity) {
         return this
     }
 
-    fun setClickBackKeyCodeCallBack(callBack: java.lang.Runnable): LoadingViewInDialog {
+    fun setClickBackKeyCodeCallBack(callBack: Runnable): LoadingViewInDialog {
         this.clickBackKeyCodeCallBack = callBack
 
         return this
@@ -111,10 +110,8 @@ class LoadingViewInDialog(activity: Activity) {
         return loadingDialog!!.isShowDialog
     }
 
-    private fun createLoadingDialog(): zenrovio.com.http.loadingview.LoadingViewTipDialog {
-        val loadingFragment =
-            zenrovio.com.http.loadingview.LoadingViewTipDialog.newInstance()
-        loadingDialog = loadingFragment
+    private fun createLoadingDialog(): LoadingViewTipDialog {
+        loadingDialog = LoadingViewTipDialog.newInstance()
         return loadingDialog!!
     }
 

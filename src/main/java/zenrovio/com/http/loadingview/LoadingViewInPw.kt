@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
@@ -46,10 +47,10 @@ class LoadingViewInPw(private val mContext: Activity) {
         Timber.d("bindView()...11111...w=%s   h=%s", mLoadingView.width, mLoadingView.height)
 
         mPopupWindow.contentView = mBinding.root
-        // -1 is MATCH_PARENT, so the popup covers the whole window and the transparent background
-        // lets the activity show through.
-        mPopupWindow.height = -1
-        mPopupWindow.width = -1
+        // The popup covers the whole window and the transparent background lets the activity show
+        // through.
+        mPopupWindow.height = ViewGroup.LayoutParams.MATCH_PARENT
+        mPopupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         mPopupWindow.setBackgroundDrawable(ColorDrawable(ColorUtils.getColor(android.R.color.transparent)))
     }
 
@@ -78,8 +79,8 @@ class LoadingViewInPw(private val mContext: Activity) {
     fun release() {
         // Removal succeeds only if the manager stored this instance under the activity's own
         // hashCode().
-        val className = mContext.hashCode()
-        val isRemoveSucc = LoadingViewManager.removePwFromMap(className)
+        val activityHashCode = mContext.hashCode()
+        val isRemoveSucc = LoadingViewManager.removePwFromMap(activityHashCode)
         dismiss()
         Timber.d("onDestroy()..isRemoved=%s    activity=%s", isRemoveSucc, mContext.javaClass.simpleName)
         if (!isRemoveSucc) {

@@ -28,9 +28,9 @@ object LoadingViewManager {
             override fun onActivityDestroyed(activity: Activity) {
                 // Only entries stored under the activity's hashCode() are released here. Entries
                 // under -1, used when there is no observer, stay in the maps.
-                val activityClsName = activity.hashCode()
-                removeAndDismissDialog(activityClsName)
-                removeAndDismissPw(activityClsName)
+                val activityHashCode = activity.hashCode()
+                removeAndDismissDialog(activityHashCode)
+                removeAndDismissPw(activityHashCode)
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -125,16 +125,16 @@ object LoadingViewManager {
     /**
      * 移除 & 释放 dialog
      */
-    fun removeAndDismissDialog(activityClsName: Int) {
-        val d = dialogMap[activityClsName]
+    fun removeAndDismissDialog(activityHashCode: Int) {
+        val d = dialogMap[activityHashCode]
         d?.release()
     }
 
     /**
      * 移除 & 释放 popup window
      */
-    fun removeAndDismissPw(activityClsName: Int) {
-        val popupWindow = loadingViewPwMap[activityClsName]
+    fun removeAndDismissPw(activityHashCode: Int) {
+        val popupWindow = loadingViewPwMap[activityHashCode]
         popupWindow?.release()
     }
 

@@ -142,7 +142,7 @@ class DynamicRefractionActivity : AppCompatActivity() {
      */
     private fun getUserInfoData() {
         Http.bind(
-            Http.getService().getLoginUser7(),object : RxCallListenerImpl<UserInfoVo>() {
+            Http.getService().getLoginUser(),object : RxCallListenerImpl<UserInfoVo>() {
                 override fun onSuccess(data: UserInfoVo) {
                     userInfoHeight = data.height.toString()
                     userInfoWeight = data.weight.toString()

@@ -38,7 +38,7 @@ class DataFragmentTest {
     /** One type-1 upload built the way BleExt builds them. */
     private fun upload(day: String, fill: HomeValueBo.() -> Unit) {
         val bo = HomeBo().apply { createTime = day; createValuesJson(HomeValueBo().apply(fill)) }
-        Http.getService().uploadHomeData6(BaseRequestBody.create().setObjToJson(bo).toJson()).blockingFirst()
+        Http.getService().uploadHomeData(BaseRequestBody.create().setObjToJson(bo).toJson()).blockingFirst()
     }
 
     private fun LineChart.y(day: Int) = data.getDataSetByIndex(0).getEntryForIndex(day - 1).y

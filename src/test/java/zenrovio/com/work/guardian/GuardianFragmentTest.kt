@@ -46,8 +46,8 @@ class GuardianFragmentTest {
         BleExt.a_Dto.dayFront2.put(at(2, 18, 0).timeInMillis, 80L) // under 100, sent as 100
         GuardianUploadModel.upload_guardian("a", BleExt.a_Dto)
         val day2 = DateUtils.getFrontDayByDay(2)
-        waitUntil { Http.getService().getShDataList4(day2).blockingFirst().isNotEmpty() &&
-            Http.getService().getShDataList4(DateUtils.getFrontDayByDay(0)).blockingFirst().isNotEmpty() }
+        waitUntil { Http.getService().getShDataList(day2).blockingFirst().isNotEmpty() &&
+            Http.getService().getShDataList(DateUtils.getFrontDayByDay(0)).blockingFirst().isNotEmpty() }
 
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = screen.get()

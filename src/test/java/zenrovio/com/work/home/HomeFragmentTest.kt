@@ -135,7 +135,7 @@ class HomeFragmentTest {
     fun babyStatusUploadOnOpenMovesTheLabel() {
         AppTestSupport.loginAs("13800000010")
         val phone = UserInfoUtils.USER_PHONE
-        Http.getService().updateBaobao10(BaseRequestBody.create().put("num", "5").put("userMobile", phone).toJson()).blockingFirst()
+        Http.getService().updateBaobao(BaseRequestBody.create().put("num", "5").put("userMobile", phone).toJson()).blockingFirst()
         // the last day's result kept by the home page: synced yesterday, graded "良", 61 minutes of use
         SPStaticUtils.put("tongbuTime", System.currentTimeMillis() - 86_400_000L)
         SPStaticUtils.put("zhi", "良")

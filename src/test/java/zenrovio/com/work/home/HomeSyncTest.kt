@@ -64,8 +64,8 @@ class HomeSyncTest {
         // every request's loading dialog is gone once the refreshes are done
         assertTrue(Bracelet.await { main.supportFragmentManager.fragments.none { it is LoadingViewTipDialog } })
         // the guardian upload of the same readings, and yesterday's energy as yesterday's steps
-        assertEquals(1, Http.getService().getShDataList4(DateUtils.getFrontDayByDay(0)).blockingFirst().size)
-        assertTrue(Http.getService().getHomeData5(DateUtils.getFrontDayByDay(1)).blockingFirst()[0].value!!.contains("\"step\":\"7000\""))
+        assertEquals(1, Http.getService().getShDataList(DateUtils.getFrontDayByDay(0)).blockingFirst().size)
+        assertTrue(Http.getService().getHomeData(DateUtils.getFrontDayByDay(1)).blockingFirst()[0].value!!.contains("\"step\":\"7000\""))
 
         // the link drops mid-sync: that sync is given up, and once connected again a new one runs
         sync.performClick()

@@ -101,7 +101,7 @@ class MeFragmentTest {
         edit.editText.setText("小明")
         edit.requireView().findViewById<Button>(R.id.btnConfirm).performClick()
         waitUntil { shownName.text.toString() == "小明" }
-        assertEquals("小明", Http.getService().getLoginUser7(phone).blockingFirst().nickname)
+        assertEquals("小明", Http.getService().getLoginUser(phone).blockingFirst().nickname)
 
         (baby.findViewById<View>(R.id.iv1).parent as View).performClick()
         val pick = shadowOf(baby).nextStartedActivityForResult

@@ -43,7 +43,7 @@ class DataModel : BaseViewModel() {
         // Type 1 is the duration data. A month passed here is not stored, yet getTopXyEntryList
         // takes the day count from useEyeDistDateOb.
         Http.builder(
-            Http.getService().getDataFragmentData3(selectYearMonth ?: useEyeDistDateOb.get(), 1),
+            Http.getService().getDataFragmentData(selectYearMonth ?: useEyeDistDateOb.get(), 1),
             object : RxCallListenerImpl<Any>() {
                 override fun onSuccess(result: Any) {
                     callBack.onSuccess(getTopDataVo(result))
@@ -64,7 +64,7 @@ class DataModel : BaseViewModel() {
     ) {
         // Type 2 is the error data, for the picked month or else errorUseEyeDateOb.
         Http.builder(
-            Http.getService().getDataFragmentData3(selectYearMonth ?: errorUseEyeDateOb.get(), 2),
+            Http.getService().getDataFragmentData(selectYearMonth ?: errorUseEyeDateOb.get(), 2),
             object : RxCallListenerImpl<Any>() {
                 override fun onSuccess(result: Any) {
                     callBack.onSuccess(getBottomDataVo(result))

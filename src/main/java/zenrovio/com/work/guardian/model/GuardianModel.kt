@@ -40,7 +40,7 @@ class GuardianModel : BaseViewModel() {
                             isShowLoadingDialog: Boolean = true,
                             callback: RxCallListenerImpl<GuardianVo>) {
 
-        Http.builder(Http.getService().getShDataList4(selectDate ?: selectedDateOb.get()), object : RxCallListenerImpl<ArrayList<GuardianVo>>() {
+        Http.builder(Http.getService().getShDataList(selectDate ?: selectedDateOb.get()), object : RxCallListenerImpl<ArrayList<GuardianVo>>() {
             override fun onSuccess(result: ArrayList<GuardianVo>) {
                 //将网络接口返回数据转化为本地处理所需数据
                 val vo = convertResultVoToList(result)

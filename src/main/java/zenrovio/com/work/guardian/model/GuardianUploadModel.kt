@@ -118,7 +118,7 @@ object GuardianUploadModel {
         totalMap: ArrayMap<Long, Long>
     ) {
         Http.builder(
-            Http.getService().uploadHomeData6(
+            Http.getService().uploadHomeData(
                 getBody(
                    createTime,
                     totalMap

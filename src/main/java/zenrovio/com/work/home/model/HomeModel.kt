@@ -52,7 +52,7 @@ class HomeModel : BaseViewModel() {
         val service = Http.getService()
         val dateStr = TimeUtils.date2String(date, SimpleDateFormat("yyyy-MM-dd"))
         Http.builder(
-            service.getHomeData5(dateStr),
+            service.getHomeData(dateStr),
             object : RxCallListenerImpl<ArrayList<HomeValueVo>>() {
                 override fun onSuccess(result: ArrayList<HomeValueVo>) {
                     callback.onSuccess(convertData(result))
@@ -90,7 +90,7 @@ class HomeModel : BaseViewModel() {
         val body = BaseRequestBody.create()
             .put("num", num ?: "")
             .put("userMobile", UserInfoUtils.USER_PHONE)
-        Http.builder(Http.getService().updateBaobao10(body), callback)
+        Http.builder(Http.getService().updateBaobao(body), callback)
             .setIsShowDialog(false)
             .build()
     }

@@ -60,7 +60,7 @@ object HomeUploadModel {
             .put("num", num)
             .put("userMobile", UserInfoUtils.USER_PHONE)
             .toJson()
-        Http.builder(Http.getService().updateBaobao10(body), object : RxCallListenerImpl<Any>() {
+        Http.builder(Http.getService().updateBaobao(body), object : RxCallListenerImpl<Any>() {
 
             override fun onSuccess(result: Any) {
                 requestHomeData()
@@ -90,7 +90,7 @@ object HomeUploadModel {
     //上传首页数据，成功后刷新首页
     fun upload_body(command: String, body: BaseRequestBody) {
         Timber.d("正在请求接口...上传首页数据  指令=$command ....6666...body=${body}")
-        Http.builder(Http.getService().uploadHomeData6(body), object : RxCallListenerImpl<Any>() {
+        Http.builder(Http.getService().uploadHomeData(body), object : RxCallListenerImpl<Any>() {
             override fun onSuccess(result: Any) {
                 ToastUtils.showShort("数据同步成功")
                 requestHomeData()

@@ -33,13 +33,13 @@ class LoginModel : BaseViewModel() {
                 .put("registrationId", JPushInterface.getRegistrationID(Utils.getApp()))
                 .toJson()
         Timber.d("请求登录接口了...111....")
-        val rxObservable = Http.getService().login1(body);
+        val rxObservable = Http.getService().login(body);
         Http.bind(rxObservable, callBack)
     }
     fun requestLoginInfo(pro: String, city: String, dist: String, sCode: String,
                          height: String, idCode: String, weight: String,
                          callBack: RxCallListenerImpl<String>) {
-        // Posts to the same login1 endpoint as requestLogin, with address, ID card and body
+        // Posts to the same login endpoint as requestLogin, with address, ID card and body
         // measurements added; sCode is sent as "address".
         val body = BaseRequestBody.create()
                 .put("code", authCodeOb.get())
@@ -57,7 +57,7 @@ class LoginModel : BaseViewModel() {
 
                 .toJson()
         Timber.d("请求登录接口了...111....")
-        val rxObservable = Http.getService().login1(body);
+        val rxObservable = Http.getService().login(body);
         Http.bind(rxObservable, callBack)
     }
 
@@ -67,7 +67,7 @@ class LoginModel : BaseViewModel() {
      */
     fun requestLoginCode(callBack: RxCallListenerImpl<Any>) {
         // Goes through Http.builder rather than Http.bind so a waiting tip text can be attached.
-        Http.builder(Http.getService().getLoginCode2(phoneOb.get()), callBack)
+        Http.builder(Http.getService().getLoginCode(phoneOb.get()), callBack)
                 .setDialogTipText("正在请求发送验证码")
                 .build()
     }

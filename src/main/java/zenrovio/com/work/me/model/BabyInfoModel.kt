@@ -32,7 +32,7 @@ class BabyInfoModel : BaseViewModel() {
             .put("mobile", UserInfoUtils.USER_PHONE)
             .put("nickname", nickname)
             .toJson()
-        Http.builder(Http.getService().editNickName8(body), callback)
+        Http.builder(Http.getService().editNickName(body), callback)
             .setDialogTipText("正在更新昵称")
             .build()
     }

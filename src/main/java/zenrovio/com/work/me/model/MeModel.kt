@@ -22,7 +22,7 @@ class MeModel : BaseViewModel() {
      *  获取登录用户信息
      */
     fun requestUserInfo(callback: RxCallListenerImpl<UserInfoVo>) {
-        Http.bind(Http.getService().getLoginUser7(), object : RxCallListenerImpl<UserInfoVo>() {
+        Http.bind(Http.getService().getLoginUser(), object : RxCallListenerImpl<UserInfoVo>() {
             override fun onSuccess(result: UserInfoVo) {
                 // Cached before forwarding so later reads see the latest user. An error leaves the
                 // previous value in place.
