@@ -193,12 +193,11 @@ object BleCommand {
      * 创建数据同步时显示的加载弹窗
      */
     private fun getDialog(): LoadingViewTipDialog {
-        val loadingViewTipDialog = LoadingViewTipDialog.newInstance().apply {
+        return LoadingViewTipDialog.newInstance().apply {
             val bundle = Bundle()
-            bundle.putString("tipWord", "数据同步中,请稍后")
+            bundle.putString(LoadingViewTipDialog.TIP_WORD_KEY, "数据同步中,请稍后")
             arguments = bundle
         }
-        return loadingViewTipDialog
     }
 
 

@@ -20,11 +20,9 @@ object BleConst {
     init {
         // const val values are inlined at compile time, so these keys resolve even though they are
         // declared below.
-        val string = SPStaticUtils.getString(BleConst.sp_key_last_sync_time);
-        lastSyncTimeOb = ObservableString(string)
+        lastSyncTimeOb = ObservableString(SPStaticUtils.getString(sp_key_last_sync_time))
 
-        val string1 = SPStaticUtils.getString(BleConst.sp_key_last_batter);
-        lastBatterOb = ObservableString(string1)
+        lastBatterOb = ObservableString(SPStaticUtils.getString(sp_key_last_batter))
     }
     const val sp_key_last_batter = "last_batter"
 
@@ -54,23 +52,6 @@ object BleConst {
         private set
     var LX_notify_character = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
         private set
-
-    /**
-     * The setters are private, so this block and the initializers above are the only writes. Both
-     * assign identical values.
-     */
-    init {
-        WRITE_SERVICE_UUID = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
-        WRITE_CHARACTER_UUID = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
-        notify_service_uuid = "0000180a-0000-1000-8000-00805f9b34fb"
-        notify_character_uuid = "00002a23-0000-1000-8000-00805f9b34fb"
-
-        lx_write_service = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
-        lx_write_characte = "6E400002-B5A3-F393-E0A9-E50E24DCCA9E"
-        LX_notify_service = "6e400001-b5a3-f393-e0a9-e50e24dcca9e"
-        LX_notify_character = "6e400003-b5a3-f393-e0a9-e50e24dcca9e"
-
-    }
 
     var SOFT_SERVICE_UUID = "0000180a-0000-1000-8000-00805f9b34fb"
         private set

@@ -108,20 +108,20 @@ object BleExt {
      */
     fun do_e(bleData: String) {
         if (bleData.contains("t:") && bleData.contains("b:")) {
-            val bleEneryResult = bleData.replace(" ", "")
+            val bleResult = bleData.replace(" ", "")
             // With spaces removed, "t:1631527122 b:100" splits into "t:1631527122" and "100".
-            val strA: List<String> = bleEneryResult.split("b:")
+            val strA: List<String> = bleResult.split("b:")
             if (strA.size == 2) {
-                val energyStr1 = strA[0]
-                val energyStr2 = strA[1]
+                val timeStr = strA[0]
+                val energyStr = strA[1]
                 //蓝牙返回的时间精确到秒,需要补齐毫秒级别的时间戳
-                val dateStr4 = energyStr1.replace("t:", "") + "000"
-                val time1 = DigitUtils.getLong(dateStr4)
+                val millisStr = timeStr.replace("t:", "") + "000"
+                val timeMillis = DigitUtils.getLong(millisStr)
                 // 获取能量值
-                val energy: Int = DigitUtils.getInt(energyStr2.trim())
+                val energy: Int = DigitUtils.getInt(energyStr.trim())
                 // Only days 1-4 before today are accumulated, so an energy reading dated today is
                 // not added.
-                when (DateUtils.getWhichDay(time1)) {
+                when (DateUtils.getWhichDay(timeMillis)) {
                     1L -> {
                         e_Dto.dayFront1 += energy
                     }
@@ -285,31 +285,20 @@ object BleExt {
      */
     fun upload_a() {
 
-        val map1 = a_Dto.todayList
-        val map2 = a_Dto.dayFront1
-        val map3 = a_Dto.dayFront2
-        val map4 = a_Dto.dayFront3
-        val map5 = a_Dto.dayFront4
-
-        if (map1.isNotEmpty()) {
-            val bo0 = getA_HomeBo(0, map1)
-            HomeUploadModel.upload_body("a", bo0)
+        if (a_Dto.todayList.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(0, a_Dto.todayList))
         }
-        if (map2.isNotEmpty()) {
-            val bo1 = getA_HomeBo(1, map2)
-            HomeUploadModel.upload_body("a", bo1)
+        if (a_Dto.dayFront1.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(1, a_Dto.dayFront1))
         }
-        if (map3.isNotEmpty()) {
-            val bo2 = getA_HomeBo(2, map3)
-            HomeUploadModel.upload_body("a", bo2)
+        if (a_Dto.dayFront2.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(2, a_Dto.dayFront2))
         }
-        if (map4.isNotEmpty()) {
-            val bo3 = getA_HomeBo(3, map4)
-            HomeUploadModel.upload_body("a", bo3)
+        if (a_Dto.dayFront3.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(3, a_Dto.dayFront3))
         }
-        if (map5.isNotEmpty()) {
-            val bo4 = getA_HomeBo(4, map5)
-            HomeUploadModel.upload_body("a", bo4)
+        if (a_Dto.dayFront4.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(4, a_Dto.dayFront4))
         }
         // The guardian upload receives the whole a_Dto, so it must run before clear() empties the
         // maps.
@@ -324,7 +313,7 @@ object BleExt {
     fun upload_aceshi() {
         // Sorts the stored test readings into day buckets by timestamp, then uploads the same way
         // as upload_a.
-        array1.forEach {
+        testReadings.forEach {
             val time = it["time"] as Long
             val num = it["num"]
             when (DateUtils.getWhichDay(time)) {
@@ -346,31 +335,20 @@ object BleExt {
             }
         }
 
-        val map1 = a_Dto.todayList
-        val map2 = a_Dto.dayFront1
-        val map3 = a_Dto.dayFront2
-        val map4 = a_Dto.dayFront3
-        val map5 = a_Dto.dayFront4
-
-        if (map1.isNotEmpty()) {
-            val bo0 = getA_HomeBo(0, map1)
-            HomeUploadModel.upload_body("a", bo0)
+        if (a_Dto.todayList.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(0, a_Dto.todayList))
         }
-        if (map2.isNotEmpty()) {
-            val bo1 = getA_HomeBo(1, map2)
-            HomeUploadModel.upload_body("a", bo1)
+        if (a_Dto.dayFront1.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(1, a_Dto.dayFront1))
         }
-        if (map3.isNotEmpty()) {
-            val bo2 = getA_HomeBo(2, map3)
-            HomeUploadModel.upload_body("a", bo2)
+        if (a_Dto.dayFront2.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(2, a_Dto.dayFront2))
         }
-        if (map4.isNotEmpty()) {
-            val bo3 = getA_HomeBo(3, map4)
-            HomeUploadModel.upload_body("a", bo3)
+        if (a_Dto.dayFront3.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(3, a_Dto.dayFront3))
         }
-        if (map5.isNotEmpty()) {
-            val bo4 = getA_HomeBo(4, map5)
-            HomeUploadModel.upload_body("a", bo4)
+        if (a_Dto.dayFront4.isNotEmpty()) {
+            HomeUploadModel.upload_body("a", getA_HomeBo(4, a_Dto.dayFront4))
         }
         GuardianUploadModel.upload_guardian("a", a_Dto)
         a_Dto.clear()
@@ -445,18 +423,18 @@ object BleExt {
      * 处理用眼时间或 监护数据
      */
     fun do_a_or_c(bleData: String) {
-        val bleEneryResult = bleData.replace(" ", "")
+        val bleResult = bleData.replace(" ", "")
         // Input looks like "t:<seconds> r:<distance>". After removing spaces, exactly one "r:"
         // must split it into two parts, or the reading is ignored.
-        val strA: List<String> = bleEneryResult.split("r:")
+        val strA: List<String> = bleResult.split("r:")
         if (strA.size == 2) {
-            val energyStr1 = strA[0]
-            val energyStr2 = strA[1]
+            val timeStr = strA[0]
+            val distStr = strA[1]
             //蓝牙返回的时间精确到秒,需要补齐毫秒级别的时间戳
-            val dateStr4 = energyStr1.replace("t:", "") + "000"
-            val time1 = DigitUtils.getLong(dateStr4)//时间1秒对应的毫秒时间戳
+            val millisStr = timeStr.replace("t:", "") + "000"
+            val timeMillis = DigitUtils.getLong(millisStr)//时间1秒对应的毫秒时间戳
 
-            val value = DigitUtils.getLong(energyStr2.trim())// 获取距离
+            val value = DigitUtils.getLong(distStr.trim())// 获取距离
             val frag = MainActivity.getCurrentSelectFrag()
             // While the guardian page is showing, readings drive its live distance and are not
             // stored for the eye-use upload.
@@ -466,22 +444,22 @@ object BleExt {
             }
             // A reading with the same second overwrites the earlier one. Days outside 0-4 are
             // dropped.
-            when (DateUtils.getWhichDay(time1)) {
+            when (DateUtils.getWhichDay(timeMillis)) {
                 0L -> {
-                    a_Dto.todayList.put(time1, value)
+                    a_Dto.todayList.put(timeMillis, value)
                 }
 
                 1L -> {
-                    a_Dto.dayFront1.put(time1, value)
+                    a_Dto.dayFront1.put(timeMillis, value)
                 }
                 2L -> {
-                    a_Dto.dayFront2.put(time1, value)
+                    a_Dto.dayFront2.put(timeMillis, value)
                 }
                 3L -> {
-                    a_Dto.dayFront3.put(time1, value)
+                    a_Dto.dayFront3.put(timeMillis, value)
                 }
                 4L -> {
-                    a_Dto.dayFront4.put(time1, value)
+                    a_Dto.dayFront4.put(timeMillis, value)
                 }
 
             }
@@ -492,18 +470,18 @@ object BleExt {
     }
 
     //临时集合，测试时先存入集合，然后切个上传模式
-    var array1 = arrayOf<Map<String, Long>>()
+    var testReadings = arrayOf<Map<String, Long>>()
 
     fun do_a_or_cceshi(bleData: String) {
-        val bleEneryResult = bleData.replace(" ", "")
-        val strA: List<String> = bleEneryResult.split("r:")
+        val bleResult = bleData.replace(" ", "")
+        val strA: List<String> = bleResult.split("r:")
         if (strA.size == 2) {
-            val energyStr1 = strA[0]
-            val energyStr2 = strA[1]
+            val timeStr = strA[0]
+            val distStr = strA[1]
             //蓝牙返回的时间精确到秒,需要补齐毫秒级别的时间戳
-            val dateStr4 = energyStr1.replace("t:", "") + "000"
-            val time1 = DigitUtils.getLong(dateStr4)//时间1秒对应的毫秒时间戳
-            val value = DigitUtils.getLong(energyStr2.trim())// 获取距离
+            val millisStr = timeStr.replace("t:", "") + "000"
+            val timeMillis = DigitUtils.getLong(millisStr)//时间1秒对应的毫秒时间戳
+            val value = DigitUtils.getLong(distStr.trim())// 获取距离
 
             val frag = MainActivity.getCurrentSelectFrag()
             if (frag is GuardianFragment) {
@@ -512,7 +490,7 @@ object BleExt {
             }
             // In test mode readings are only collected here, and are bucketed later by
             // upload_aceshi.
-            array1 += mapOf("time" to time1, "num" to value)
+            testReadings += mapOf("time" to timeMillis, "num" to value)
 
         }
 
@@ -554,10 +532,10 @@ object BleExt {
      */
     fun do_L(bleData: String) {
         // Each "l:<seconds>" message counts as one sitting event on its day.
-        val time1 =
+        val timeMillis =
             DigitUtils.getLong(bleData.replace("l:", "") + "000")//时间1秒对应的毫秒时间戳
 
-        when (DateUtils.getWhichDay(time1)) {
+        when (DateUtils.getWhichDay(timeMillis)) {
             0L -> {
                 L_Dto.today += 1
             }
@@ -616,11 +594,10 @@ object BleExt {
             //健康系数
             c = 100
         }
-        val d = bili
         // The ratio is inverted, so a lower bad-use percentage scores higher. Example: a=84, b=80,
         // c=67 (8500 steps) and bili=25 gives 306, which is rated "1".
-        val total = (a + b + c + (100 - d))
-        val nb = when {
+        val total = (a + b + c + (100 - bili))
+        return when {
             total < 115 -> {
                 "-1"
             }
@@ -637,7 +614,6 @@ object BleExt {
                 "1"
             }
         }
-        return nb
     }
 
 }

@@ -28,7 +28,7 @@ object DfuUpdate {
         private set
     const val update_index = "update_inex_44"
 
-    private const val version_247 = "2.7.2a"
+    private const val version_272a = "2.7.2a"
 
     val newest_version_name = getNewVersionName()
 
@@ -170,7 +170,7 @@ object DfuUpdate {
      * still fail the check above and are upgraded again on every connect.
      */
     private fun getNewVersionName(): String {
-        return version_247
+        return version_272a
     }
 
     private fun getUpgradeZip(): Int {

@@ -24,7 +24,7 @@ object FastBleConnect {
 
     private fun initScanRule() {
         val scanRuleConfig = BleScanRuleConfig.Builder()
-                .setDeviceName(false, "MB0002")   // 只扫描指定广播名的设备
+                .setDeviceName(false, BleConst.DEFAULT_BLE_NAME)   // 只扫描指定广播名的设备
                 .setAutoConnect(false)      // 连接时的autoConnect参数
                 .setScanTimeOut(55000L)              // 扫描超时时间
                 .build()
@@ -43,7 +43,7 @@ object FastBleConnect {
             override fun onScanning(bleDevice: BleDevice) {
                 bleDevice.run {
                     // Only logs the match; no connection is started from the scan.
-                    if ("MB0002" == name) {
+                    if (BleConst.DEFAULT_BLE_NAME == name) {
                         Timber.w("onScanning()...2222...蓝牙连接中..name=${name}  key=${mac}")
                     }
                 }

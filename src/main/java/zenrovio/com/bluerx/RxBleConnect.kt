@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.SystemClock
 
 import com.blankj.utilcode.util.Utils
+import com.polidea.rxandroidble2.LogConstants
 import com.polidea.rxandroidble2.LogOptions
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
@@ -61,7 +62,7 @@ object RxBleConnect {
                 LogOptions.Builder()
                         .setShouldLogAttributeValues(true)
                         .setShouldLogScannedPeripherals(true)
-                        .setLogLevel(6)
+                        .setLogLevel(LogConstants.ERROR)
                         .build())
         //状态改变
         observeStateChanges()
@@ -85,14 +86,14 @@ object RxBleConnect {
         scanSubscription = rxBleClient.scanBleDevices(ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                 .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-                .build(), ScanFilter.Builder().setDeviceName("MB0002").build(),
-                ScanFilter.Builder().setDeviceName("DfuTarg").build()).subscribe({ scanResult ->
+                .build(), ScanFilter.Builder().setDeviceName(BleConst.DEFAULT_BLE_NAME).build(),
+                ScanFilter.Builder().setDeviceName(BleConst.dfutarg_name).build()).subscribe({ scanResult ->
             bleDevice = scanResult.bleDevice
             Timber.d("扫描中.....1111....scanResult=" + scanResult.bleDevice.name + "  mac=" + scanResult.bleDevice.macAddress)
             // bleDevice has already been overwritten with this result, even when the name does not
             // match. The first device named MB0002 or DfuTarg ends the scan, and connect() runs
             // 1000 ms later.
-            if (bleDevice!!.name == "MB0002" || bleDevice!!.name == "DfuTarg") {
+            if (bleDevice!!.name == BleConst.DEFAULT_BLE_NAME || bleDevice!!.name == BleConst.dfutarg_name) {
                 scanSubscription?.dispose()
                 Handler().postDelayed({ connect() }, 1000L)
             }
@@ -295,7 +296,7 @@ object RxBleConnect {
         }
 
         if (bleDevice != null) {
-            if (bleDevice!!.name == "MB0002" || bleDevice!!.name == "DfuTarg") {
+            if (bleDevice!!.name == BleConst.DEFAULT_BLE_NAME || bleDevice!!.name == BleConst.dfutarg_name) {
                 // Passes the device name, MAC address and the raw version string read from the
                 // device.
                 DfuUpdate.checkAndUpgrade(bleDevice!!.name ?: "", bleDevice!!.macAddress, String(data))
@@ -310,7 +311,7 @@ object RxBleConnect {
     internal fun onReadFailure(it: Throwable) {
         Timber.d("读设备...onReadFailure()...88888.......命令=$it")
         if (bleDevice != null) {
-            if (bleDevice!!.name == "DfuTarg") {
+            if (bleDevice!!.name == BleConst.dfutarg_name) {
                 // On a failed read, only a DfuTarg device still gets an upgrade check, with "111"
                 // passed as the version string.
                 DfuUpdate.checkAndUpgrade(bleDevice!!.name ?: "", bleDevice!!.macAddress, "111")

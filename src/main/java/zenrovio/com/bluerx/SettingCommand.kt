@@ -2,13 +2,9 @@ package zenrovio.com.bluerx
 
 object SettingCommand {
 
-    /**
-     * Property names do not match the text they hold: sr10_command sends "sr30" and sr5_command
-     * sends "sr10".
-     */
-    var sr10_command = "sr30"
+    var sr30_command = "sr30"
         private set
-    var sr5_command = "sr10"
+    var sr10_command = "sr10"
         private set
     var sr2_command = "sr2"
         private set
@@ -65,8 +61,8 @@ object SettingCommand {
     fun clickTipTime(index: Int) {
         val command = when (index) {
             2 -> sr2_command
-            10 -> sr5_command
-            30 -> sr10_command
+            10 -> sr10_command
+            30 -> sr30_command
             else -> null
         }
         command?.let {

@@ -22,7 +22,7 @@ import zenrovio.stubs.bracelet.Bracelet
 class BraceletConnectTest {
 
     /**
-     * J10: location refused on opening the main screen opens the permission page once; once granted, a tap with no bracelet in
+     * Location refused on opening the main screen opens the permission page once; once granted, a tap with no bracelet in
      * range ends in the retry status, and a tap with the bracelet near connects.
      */
     @Test

@@ -45,7 +45,7 @@ class DfuUpdateTest {
     private fun successes(main: MainActivity) =
         main.supportFragmentManager.fragments.count { it is UpdateSucceedDialog && it.isAdded } to toasts().count { it == "升级成功" }
 
-    /** J13: a bracelet on another version gets the bundled firmware through the DFU service; its events drive the popup and the success dialog. */
+    /** A bracelet on another version gets the bundled firmware through the DFU service; its events drive the popup and the success dialog. */
     @Test
     fun olderVersionStartsDfuAndProgressEndsInSuccess() {
         AppTestSupport.loginAs("13800000013")
