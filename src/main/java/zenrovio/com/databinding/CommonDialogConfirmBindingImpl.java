@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 /**
@@ -66,8 +67,7 @@ public class CommonDialogConfirmBindingImpl extends CommonDialogConfirmBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 2: dialog
-        if (2 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((zenrovio.com.base.dialog.ConfirmDialog) variable);
         }
         else {

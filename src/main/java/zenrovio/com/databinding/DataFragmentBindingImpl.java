@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 /**
@@ -81,11 +82,10 @@ public class DataFragmentBindingImpl extends DataFragmentBinding implements zenr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 4: model, 1: click
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.data.model.DataModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((zenrovio.com.work.data.port.DataClick) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class DataFragmentBindingImpl extends DataFragmentBinding implements zenr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class DataFragmentBindingImpl extends DataFragmentBinding implements zenr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class DataFragmentBindingImpl extends DataFragmentBinding implements zenr
         return false;
     }
     private boolean onChangeModelUseEyeDistDateOb(zenrovio.com.base.binding.ObservableString ModelUseEyeDistDateOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class DataFragmentBindingImpl extends DataFragmentBinding implements zenr
         return false;
     }
     private boolean onChangeModelErrorUseEyeDateOb(zenrovio.com.base.binding.ObservableString ModelErrorUseEyeDateOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -2,6 +2,7 @@ package zenrovio.com.databinding;
 
 import android.view.View;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 /**
@@ -122,11 +123,10 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 4: model, 1: click
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.guardian.model.GuardianModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((zenrovio.com.work.guardian.port.GuardianClick) variable);
         }
         else {
@@ -144,8 +144,7 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
             // every observable it exposes.
             mDirtyFlags |= 0x20L;
         }
-        // 4 is the same id that setVariable maps to model.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -156,7 +155,7 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
             // read mClick when tapped, so the new value applies from the next tap.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -186,9 +185,9 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
         return false;
     }
     private boolean onChangeIncludeGuardianBottom(zenrovio.com.databinding.IncludeGuardianBottomBinding IncludeGuardianBottom, int fieldId) {
-        // fieldId 0 is the whole-object change. Any other property id is ignored and reported as
+        // BR._all is the whole-object change. Any other property id is ignored and reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 is in no mask below. executeBindingsOn at the end updates the
                     // included layout itself.
@@ -199,7 +198,7 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
         return false;
     }
     private boolean onChangeModelIsCheckingOb(androidx.databinding.ObservableBoolean ModelIsCheckingOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +207,7 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
         return false;
     }
     private boolean onChangeModelSelectedDateOb(zenrovio.com.base.binding.ObservableString ModelSelectedDateOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +216,7 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
         return false;
     }
     private boolean onChangeModelTimeGapIndexOb(androidx.databinding.ObservableInt ModelTimeGapIndexOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -226,7 +225,7 @@ public class GuardianFragmentBindingImpl extends GuardianFragmentBinding impleme
         return false;
     }
     private boolean onChangeModelDistOb(androidx.databinding.ObservableInt ModelDistOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 /**
@@ -180,12 +181,11 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 4 and 1 are the same ones passed to notifyPropertyChanged in setModel and
-        // setClick. An unknown id returns false and leaves both variables untouched.
-        if (4 == variableId) {
+        // An unknown id returns false and leaves both variables untouched.
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.home.model.HomeModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((zenrovio.com.work.home.port.HomeClick) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -209,7 +209,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -254,9 +254,9 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeModelTopDateOb(zenrovio.com.base.binding.ObservableString ModelTopDateOb, int fieldId) {
-        // Only fieldId 0, a change of the whole observable, marks the field dirty. Any other
+        // Only BR._all, a change of the whole observable, marks the field dirty. Any other
         // property id is ignored and reports no change. The handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -265,7 +265,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeBleConstINSTANCELastBatterOb(zenrovio.com.base.binding.ObservableString bleConstINSTANCELastBatterOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -274,7 +274,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeBleConnectStateINSTANCEIsShowHomeBleStateLayout(androidx.databinding.ObservableBoolean bleConnectStateINSTANCEIsShowHomeBleStateLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -283,7 +283,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeBleConstINSTANCELastSyncTimeOb(zenrovio.com.base.binding.ObservableString bleConstINSTANCELastSyncTimeOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -292,7 +292,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeModelGestureStateOb(zenrovio.com.base.binding.ObservableString ModelGestureStateOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -301,7 +301,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeModelTotalUseEyeTimeOb(zenrovio.com.base.binding.ObservableString ModelTotalUseEyeTimeOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -310,7 +310,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeBleConnectStateINSTANCEBleVersionOb(zenrovio.com.base.binding.ObservableString bleConnectStateINSTANCEBleVersionOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -323,7 +323,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
      * executeBindingsOn.
      */
     private boolean onChangeIncludeHomeTimeLength(zenrovio.com.databinding.IncludeHomeTimeLengthBinding IncludeHomeTimeLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -332,7 +332,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeModelBaobaoStatuOb(zenrovio.com.base.binding.ObservableString ModelBaobaoStatuOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -341,7 +341,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeBleConnectStateINSTANCEIsConnectSuccess(androidx.databinding.ObservableBoolean bleConnectStateINSTANCEIsConnectSuccess, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -350,7 +350,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeModelSportsScoreOb(zenrovio.com.base.binding.ObservableString ModelSportsScoreOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -359,7 +359,7 @@ public class HomeFragBindingImpl extends HomeFragBinding implements zenrovio.com
         return false;
     }
     private boolean onChangeBleConnectStateINSTANCEBleStatusTextOb(zenrovio.com.base.binding.ObservableString bleConnectStateINSTANCEBleStatusTextOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -1,5 +1,7 @@
 package zenrovio.com.databinding;
 
+import zenrovio.com.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,8 +72,7 @@ public class IncludeHomeTimeLengthBindingImpl extends IncludeHomeTimeLengthBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 4: model
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.home.model.HomeModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class IncludeHomeTimeLengthBindingImpl extends IncludeHomeTimeLengthBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class IncludeHomeTimeLengthBindingImpl extends IncludeHomeTimeLengthBindi
         return false;
     }
     private boolean onChangeModelNearUseEyeTimeOb(zenrovio.com.base.binding.ObservableString ModelNearUseEyeTimeOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class IncludeHomeTimeLengthBindingImpl extends IncludeHomeTimeLengthBindi
         return false;
     }
     private boolean onChangeModelUseEyeAvgOb(zenrovio.com.base.binding.ObservableString ModelUseEyeAvgOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +124,7 @@ public class IncludeHomeTimeLengthBindingImpl extends IncludeHomeTimeLengthBindi
         return false;
     }
     private boolean onChangeModelErrorUseEyeTimeOb(zenrovio.com.base.binding.ObservableString ModelErrorUseEyeTimeOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,7 +133,7 @@ public class IncludeHomeTimeLengthBindingImpl extends IncludeHomeTimeLengthBindi
         return false;
     }
     private boolean onChangeModelLongTimeUseEyeWarnOb(zenrovio.com.base.binding.ObservableString ModelLongTimeUseEyeWarnOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

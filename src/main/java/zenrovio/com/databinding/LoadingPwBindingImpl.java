@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 /**
@@ -62,8 +63,7 @@ public class LoadingPwBindingImpl extends LoadingPwBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 3: loadingViewColor
-        if (3 == variableId) {
+        if (BR.loadingViewColor == variableId) {
             setLoadingViewColor((java.lang.Integer) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class LoadingPwBindingImpl extends LoadingPwBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.loadingViewColor);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 import zenrovio.com.base.binding.ObservableString;
 
@@ -233,15 +234,15 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 4 (model) and 1 (click) are variable ids. An unknown id returns false. A value of
-        // the wrong type throws ClassCastException at the cast.
+        // An unknown id returns false. A value of the wrong type throws ClassCastException at the
+        // cast.
         boolean variableSet = true;
         // model
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.main.model.LoginModel) variable);
         }
         // click
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((zenrovio.com.work.main.port.LoginClick) variable);
         }
         else {
@@ -258,7 +259,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
             // three strings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -269,7 +270,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
             // 0x10. This only schedules a pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -288,9 +289,9 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
         return false;
     }
     private boolean onChangeModelPhoneOb(ObservableString ModelPhoneOb, int fieldId) {
-        // fieldId 0 is the all-properties id. Only that marks the field dirty; other ids return
+        // BR._all is the all-properties id. Only that marks the field dirty; other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -299,7 +300,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
         return false;
     }
     private boolean onChangeModelAuthBtnTextOb(ObservableString ModelAuthBtnTextOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -308,7 +309,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements ze
         return false;
     }
     private boolean onChangeModelAuthCodeOb(ObservableString ModelAuthCodeOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 import zenrovio.com.base.bindingadapter.GlideBindingAdaptersKt;
 import zenrovio.com.work.me.port.BabyInfoClick;
@@ -105,12 +106,11 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4 and 1 match the ids passed to notifyPropertyChanged in setModel and setClick. Any
-        // other id leaves both variables untouched and returns false.
-        if (4 == variableId) {
+        // Any other id leaves both variables untouched and returns false.
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.me.model.BabyInfoModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((zenrovio.com.work.me.port.BabyInfoClick) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
             // fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable zenrovio.com.work.me.port.BabyInfoClick Click) {
@@ -136,7 +136,7 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
             // replacing it changes no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -158,11 +158,11 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
         return false;
     }
     /**
-     * Only fieldId 0, a change to the whole observable, marks the view dirty. Other property ids
+     * Only BR._all, a change to the whole observable, marks the view dirty. Other property ids
      * return false. The same rule holds for the four methods below.
      */
     private boolean onChangeModelIdCard(zenrovio.com.base.binding.ObservableString ModelIdCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
         return false;
     }
     private boolean onChangeModelAddress(zenrovio.com.base.binding.ObservableString ModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
         return false;
     }
     private boolean onChangeModelPhoneOb(zenrovio.com.base.binding.ObservableString ModelPhoneOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -189,7 +189,7 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
         return false;
     }
     private boolean onChangeModelUserIcon(androidx.databinding.ObservableField<java.lang.Object> ModelUserIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -198,7 +198,7 @@ public class MeBabyinfoActivityBindingImpl extends MeBabyinfoActivityBinding imp
         return false;
     }
     private boolean onChangeModelNickName(zenrovio.com.base.binding.ObservableString ModelNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 /**
@@ -123,11 +124,10 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements zenrovio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 4: model, 1: click
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((zenrovio.com.work.me.model.MeModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((zenrovio.com.work.me.port.MeClick) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements zenrovio
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements zenrovio
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements zenrovio
         return false;
     }
     private boolean onChangeModelNickName(zenrovio.com.base.binding.ObservableString ModelNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements zenrovio
         return false;
     }
     private boolean onChangeModelPhoneOb(zenrovio.com.base.binding.ObservableString ModelPhoneOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class MeFragmentBindingImpl extends MeFragmentBinding implements zenrovio
         return false;
     }
     private boolean onChangeModelUserIcon(androidx.databinding.ObservableField<java.lang.Object> ModelUserIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import zenrovio.com.BR;
 import zenrovio.com.R;
 
 public class SettingFragmentBindingImpl extends SettingFragmentBinding implements zenrovio.com.generated.callback.OnClickListener.Listener {
@@ -151,12 +152,11 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 4 are the same ones passed to notifyPropertyChanged in setClick and setModel.
         // Returning false tells the caller this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((zenrovio.com.work.setting.port.SettingClick) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.model == variableId) {
             setModel((zenrovio.com.work.setting.model.SettingActionModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
             // so a new handler takes effect without any view being rebound.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -203,9 +203,9 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
         return false;
     }
     private boolean onChangeModelVibrationIndexOb(androidx.databinding.ObservableInt ModelVibrationIndexOb, int fieldId) {
-        // 0 reports that the whole value changed, which is how ObservableInt signals set(). Any
+        // BR._all reports that the whole value changed, which is how ObservableInt signals set(). Any
         // other field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
         return false;
     }
     private boolean onChangeModelTipTimeIndexOb(androidx.databinding.ObservableInt ModelTipTimeIndexOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +223,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
         return false;
     }
     private boolean onChangeModelDistIndexOb(androidx.databinding.ObservableInt ModelDistIndexOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
