@@ -29,12 +29,12 @@ abstract class BaseActivity<B : ViewDataBinding, S : IViewState, A : IAction> : 
          * With no activity given, the front active activity starts the new one. The default
          * requestCode of -1 means no result is delivered back.
          */
-        fun openActivity(clazz1: Class<out Activity>, activity: Activity? = null, requestCode: Int = -1) {
+        fun openActivity(clazz: Class<out Activity>, activity: Activity? = null, requestCode: Int = -1) {
             var act = activity
             if (act == null) {
                 act = ActivityUtils.getTopActivity()
             }
-            val intent = Intent(act, clazz1)
+            val intent = Intent(act, clazz)
             act.startActivityForResult(intent, requestCode)
         }
     }

@@ -121,8 +121,8 @@ abstract class BaseFragment<T : ViewDataBinding, S : IViewState, A : IAction> : 
          */
         const val open_print_life_log = false
         @Throws(IllegalAccessException::class, InstantiationException::class)
-        fun <T:Fragment>newSpecInstance(clazz1: Class<out Fragment>, bundle: Bundle? = null):T{
-            val inst = clazz1.newInstance()
+        fun <T:Fragment>newSpecInstance(clazz: Class<out Fragment>, bundle: Bundle? = null):T{
+            val inst = clazz.newInstance()
             bundle?.let {
                 inst.arguments = bundle
             }
@@ -131,8 +131,8 @@ abstract class BaseFragment<T : ViewDataBinding, S : IViewState, A : IAction> : 
         /**
          * Same as newSpecInstance, but returns a plain Fragment with no cast.
          */
-        fun newInstance(clazz1: Class<out Fragment>, bundle: Bundle? = null):Fragment{
-            val inst = clazz1.newInstance()
+        fun newInstance(clazz: Class<out Fragment>, bundle: Bundle? = null):Fragment{
+            val inst = clazz.newInstance()
             bundle?.let {
                 inst.arguments = bundle
             }

@@ -361,7 +361,7 @@ object BleExt {
     private fun getA_HomeBo(frontDay: Int, dataList: ArrayMap<Long, Long>): BaseRequestBody {
         val homebo = HomeBo().apply {
             createTime = DateUtils.getFrontDayByDay(frontDay)
-            timeStamp = DateUtils.getFrontDayByDayStame(frontDay).toString()
+            timeStamp = DateUtils.getFrontDayByDayStamp(frontDay).toString()
         }
         if (dataList.size > 0) {
             // The reported timestamp is the key at index 0 of the map, replacing the day-based

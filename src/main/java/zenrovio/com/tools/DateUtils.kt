@@ -24,7 +24,7 @@ class DateUtils {
         /**
          * 获取某一天时间戳
          */
-        fun getFrontDayByDayStame(frontDay: Int): Long {
+        fun getFrontDayByDayStamp(frontDay: Int): Long {
             val date = Date()
             return Date(date.time - frontDay * (24 * 3600 * 1000L)).time
         }

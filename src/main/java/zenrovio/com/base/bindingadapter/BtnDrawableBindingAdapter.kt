@@ -45,14 +45,9 @@ fun set_btn1_style_orange(
         btnBgPressedDrawable.cornerRadius = radius
         btnBgDisabledDrawable.cornerRadius = radius
     } else if (radiusTopLeft > 0f || radiusTopRight > 0f || radiusBottomLeft > 0f || radiusBottomRight > 0f) {
-        val topLeft = radiusTopLeft
-        val topRight = radiusTopRight
-        val bottomLeft = radiusBottomLeft
-        val bottomRight = radiusBottomRight
-
         // GradientDrawable takes eight values, an x/y pair per corner, clockwise from top-left.
-        // For example, topLeft = 8 with the rest 0 gives {8,8,0,0,0,0,0,0}.
-        val radii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+        // For example, radiusTopLeft = 8 with the rest 0 gives {8,8,0,0,0,0,0,0}.
+        val radii = floatArrayOf(radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft)
 
         btnBgNormalDrawable.cornerRadii = radii
         btnBgPressedDrawable.cornerRadii = radii
@@ -158,12 +153,7 @@ fun set_btn2_style_orange(
         btnBgPressedDrawable.cornerRadius = radius
         btnBgDisabledDrawable.cornerRadius = radius
     } else if (radiusTopLeft > 0f || radiusTopRight > 0f || radiusBottomLeft > 0f || radiusBottomRight > 0f) {
-        val topLeft = radiusTopLeft
-        val topRight = radiusTopRight
-        val bottomLeft = radiusBottomLeft
-        val bottomRight = radiusBottomRight
-
-        val radii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+        val radii = floatArrayOf(radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft)
 
         btnBgNormalDrawable.cornerRadii = radii
         btnBgPressedDrawable.cornerRadii = radii

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.TimeUtils
 import com.github.mikephil.charting.charts.LineChart
 import java.util.Date
+import zenrovio.com.BR
 import zenrovio.com.R
 import zenrovio.com.base.BaseFragment
 import zenrovio.com.databinding.DataFragmentBinding
@@ -69,8 +70,8 @@ class DataFragment : BaseFragment<DataFragmentBinding, DataState, DataAction>(),
     override fun doBusiness(savedInstanceState: Bundle?) {
         mManager = DataManager(this, mModel)
 
-        mBinding.setVariable(4, mModel)
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.model, mModel)
+        mBinding.setVariable(BR.click, this)
 
         mManager.initChart(mBinding.chart1, 1)
         mManager.initChart(mBinding.chart2, 2)
@@ -89,11 +90,11 @@ class DataFragment : BaseFragment<DataFragmentBinding, DataState, DataAction>(),
                         }
                         // Success re-enters render with the completed state, so chart drawing goes
                         // through the same dispatcher.
-                        render(DataState.RequestTopDataCompete(result))
+                        render(DataState.RequestTopDataComplete(result))
                     }
                 })
             }
-            is DataState.RequestTopDataCompete -> {
+            is DataState.RequestTopDataComplete -> {
                 Timber.d("请求成功...111  result=" + state.result.size)
                 mManager.refreshTop1XyData(mBinding.chart1, mModel.getTopXyEntryList(state.result))
             }
@@ -103,11 +104,11 @@ class DataFragment : BaseFragment<DataFragmentBinding, DataState, DataAction>(),
                         if (state.selectYearMonth != null) {
                             mModel.errorUseEyeDateOb.set(state.selectYearMonth)
                         }
-                        render(DataState.RequestBottomParentCompete(result))
+                        render(DataState.RequestBottomParentComplete(result))
                     }
                 })
             }
-            is DataState.RequestBottomParentCompete -> {
+            is DataState.RequestBottomParentComplete -> {
                 Timber.d("请求底部数据成功..222  result=" + state.result.size)
                 mManager.refreshBottomXyData(mBinding.chart2, mModel.getBottomXyEntryList(state.result))
             }

@@ -62,12 +62,12 @@ class DynamicRefractionActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        var recycler = findViewById<RecyclerView>(R.id.recyclerDr)
+        val recycler = findViewById<RecyclerView>(R.id.recyclerDr)
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.VERTICAL
         recycler.layoutManager = manager
         drAdapter = DrAdapter()
-        findViewById<RecyclerView>(R.id.recyclerDr).adapter = drAdapter
+        recycler.adapter = drAdapter
     }
 
     private fun bindListener() {

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.BarChart
 
 import java.util.Date
 
+import zenrovio.com.BR
 import zenrovio.com.R
 import zenrovio.com.base.BaseFragment
 import zenrovio.com.bluerx.BleConnectState
@@ -53,9 +54,8 @@ class GuardianFragment : BaseFragment<GuardianFragmentBinding, GuardianState, Gu
         mManager = GuardianManager(this, mModel)
         mManager.initChart(mBinding.barChart)
 
-        // 数据绑定变量 id：4 为 model，1 为点击事件
-        mBinding.setVariable(4, mModel)
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.model, mModel)
+        mBinding.setVariable(BR.click, this)
 
         initObListener()
 

@@ -13,12 +13,14 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 
+import zenrovio.com.BR
 import zenrovio.com.R
 import zenrovio.com.base.BaseFragment
 import zenrovio.com.bluerx.BleCommand
 import zenrovio.com.bluerx.BleConnectState
 import zenrovio.com.bluerx.BleExt
 import zenrovio.com.bluerx.DfuUpdate
+import zenrovio.com.const_.SpConst
 import zenrovio.com.databinding.HomeFragBinding
 import zenrovio.com.http.EnvConfig
 import zenrovio.com.http.RxCallListenerImpl
@@ -68,9 +70,8 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
     override fun doBusiness(savedInstanceState: Bundle?) {
         mManager = HomeManager(this, mModel)
 
-        // data binding variable ids: the view model and the click handler
-        mBinding.setVariable(4, mModel)
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.model, mModel)
+        mBinding.setVariable(BR.click, this)
 
         render(HomeState.RequestHomeData(mModel.getTopSelectedDate()))
         HomeUploadModel.upload_num()
@@ -118,8 +119,8 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
                                 mModel.baobaoStatuOb.set("姿天使")
                             }
                         }
-                        // The label is also saved under "baobao", so it outlives this screen.
-                        SPStaticUtils.put("baobao", mModel.baobaoStatuOb.get())
+                        // The label is also saved under SpConst.baobao, so it outlives this screen.
+                        SPStaticUtils.put(SpConst.baobao, mModel.baobaoStatuOb.get())
                     }
 
                 })
@@ -141,9 +142,9 @@ class HomeFragment : BaseFragment<HomeFragBinding, HomeState, HomeAction>(), Hom
                 // The latest values and the sync time are cached before upload_num is sent with
                 // the same values, then the bottom panel is refreshed for the requested date.
                 state.result.run {
-                    SPStaticUtils.put("zhi", this.zhi)
-                    SPStaticUtils.put("yigongfenzhong", NumberUtils.getInt(this.yigongfenzhong))
-                    SPStaticUtils.put("tongbuTime", System.currentTimeMillis())
+                    SPStaticUtils.put(SpConst.zhi, this.zhi)
+                    SPStaticUtils.put(SpConst.yigongfenzhong, NumberUtils.getInt(this.yigongfenzhong))
+                    SPStaticUtils.put(SpConst.tongbuTime, System.currentTimeMillis())
                     HomeUploadModel.upload_num(System.currentTimeMillis(), this.zhi, NumberUtils.getInt(this.yigongfenzhong))
                     mManager.refreshBottomData(mBinding.tvSportScore, this, state.currentSetDate)
                 }

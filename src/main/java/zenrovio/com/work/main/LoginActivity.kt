@@ -16,6 +16,7 @@ import com.lljjcoder.bean.DistrictBean
 import com.lljjcoder.bean.ProvinceBean
 import com.lljjcoder.style.cityjd.JDCityConfig
 import com.lljjcoder.style.cityjd.JDCityPicker
+import zenrovio.com.BR
 import zenrovio.com.R
 import zenrovio.com.base.BaseActivity
 import zenrovio.com.base.dialog.UpdateSucceedDialog
@@ -105,9 +106,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding, LoginState, LoginAction
         mModel = ViewModelProviders.of(this).get(LoginModel::class.java)
         mManager = LoginManager(mModel)
         mAuthCodeManager = AuthCodeManager(mBinding.btnSendCode)
-        // data binding variable ids
-        mBinding.setVariable(4, mModel)
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.model, mModel)
+        mBinding.setVariable(BR.click, this)
 
         if(EnvConfig.isLuoXiong()){
             mModel.phoneOb.set("13800000000")

@@ -12,6 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import zenrovio.com.R
 import zenrovio.com.base.BaseActivity
 import zenrovio.com.base.dialog.ConfirmDialog
+import zenrovio.com.const_.SpConst
 import zenrovio.com.const_.UserInfoUtils
 import zenrovio.com.databinding.ActSettingBinding
 import zenrovio.com.http.BaseRequestBody
@@ -45,7 +46,7 @@ class SettingActivity : BaseActivity<ActSettingBinding, IViewState, IAction>() {
                     "您确定要注销您的账户吗?", "注销账户"
             ).setBtnConfirmClickCallBack(Consumer<Int> {
                 // 获取用户手机号
-                var phone = SPStaticUtils.getString("phone")
+                var phone = SPStaticUtils.getString(SpConst.PHONE)
                 // LuoXiong环境下手机号为空时使用默认号码
                 if (EnvConfig.isLuoXiong() && TextUtils.isEmpty(phone)) {
                     // This fallback applies only in the LuoXiong environment when no phone is

@@ -11,6 +11,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import zenrovio.com.R
 import zenrovio.com.base.BaseActivity
+import zenrovio.com.const_.SpConst
 import zenrovio.com.databinding.MeBabyinfoActivityBinding
 import zenrovio.com.http.RxCallListenerImpl
 import zenrovio.com.work.me.action.BabyInfoAction
@@ -79,7 +80,7 @@ class BabyInfoActivity : BaseActivity<MeBabyinfoActivityBinding, BabyInfoState, 
             mModel.requestUploadUserIcon(state.media, object : RxCallListenerImpl<String>() {
                 override fun onSuccess(result: String) {
                     // Saved so that refreshData prefers this URL on later opens.
-                    SPStaticUtils.put("user_icon_url", result)
+                    SPStaticUtils.put(SpConst.user_icon_url, result)
                     mModel.userIcon.set(result)
                 }
             })
@@ -90,7 +91,7 @@ class BabyInfoActivity : BaseActivity<MeBabyinfoActivityBinding, BabyInfoState, 
     private fun refreshData(result: UserInfoVo) {
         // A stored icon URL wins over the passed UserInfoVo; if it is empty or absent, the default
         // drawable is shown.
-        val userIconUrl = SPStaticUtils.getString("user_icon_url")
+        val userIconUrl = SPStaticUtils.getString(SpConst.user_icon_url)
         if (TextUtils.isEmpty(userIconUrl)) {
             mModel.userIcon.set(R.drawable.ic_hader_man)
         } else {
@@ -116,11 +117,11 @@ class BabyInfoActivity : BaseActivity<MeBabyinfoActivityBinding, BabyInfoState, 
          * openActivity starts this screen with this code, so the calling fragment's result arrives
          * under 10.
          */
-        const val request_code_baby_info22 = 10
+        const val request_code_baby_info = 10
         fun openActivity(frag: Fragment, userInfoVo: UserInfoVo) {
             val intent = Intent(frag.activity, BabyInfoActivity::class.java)
             intent.putExtra("data", userInfoVo)
-            frag.startActivityForResult(intent, request_code_baby_info22)
+            frag.startActivityForResult(intent, request_code_baby_info)
         }
     }
 

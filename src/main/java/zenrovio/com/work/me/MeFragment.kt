@@ -1,6 +1,5 @@
 package zenrovio.com.work.me
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
@@ -8,6 +7,7 @@ import androidx.fragment.app.viewModels
 
 import com.blankj.utilcode.util.ToastUtils
 
+import zenrovio.com.BR
 import zenrovio.com.R
 import zenrovio.com.base.BaseActivity
 import zenrovio.com.base.BaseFragment
@@ -41,9 +41,8 @@ class MeFragment : BaseFragment<MeFragmentBinding, MeState, MeAction>(), MeClick
 
     override fun doBusiness(savedInstanceState: Bundle?) {
         mManager = MeManager(mModel)
-        // binding variable ids for the model and the click handler
-        mBinding.setVariable(4, mModel)
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.model, mModel)
+        mBinding.setVariable(BR.click, this)
     }
 
 
@@ -102,10 +101,10 @@ class MeFragment : BaseFragment<MeFragmentBinding, MeState, MeAction>(), MeClick
             is MeAction.ClickUseExplainAction -> {
                 // activity!! throws if the fragment is detached. Passing true shows the barcode
                 // area.
-                TextShowActivity.openActivity(activity!! as Activity, "使用说明", getString(R.string.app_describle), true)
+                TextShowActivity.openActivity(activity!!, "使用说明", getString(R.string.app_describle), true)
             }
             is MeAction.ClickAboutUsAction -> {
-                TextShowActivity.openActivity(activity!! as Activity, "关于星禾", getString(R.string.app_about))
+                TextShowActivity.openActivity(activity!!, "关于星禾", getString(R.string.app_about))
             }
 
             is MeAction.ClickLogoutAction -> {

@@ -7,9 +7,13 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.blankj.utilcode.util.SPStaticUtils
 
+import zenrovio.com.BR
 import zenrovio.com.R
 import zenrovio.com.base.BaseFragment
+import zenrovio.com.const_.SpConst
 import zenrovio.com.work.setting.action.SettingAction
+import zenrovio.com.work.setting.manager.SettingManager
+import zenrovio.com.work.setting.model.SettingActionModel
 import zenrovio.com.work.setting.port.SettingClick
 import zenrovio.com.work.setting.state.SettingState
 
@@ -27,16 +31,16 @@ class SettingFragment : BaseFragment<ViewDataBinding, SettingState, SettingActio
 
     override fun doBusiness(savedInstanceState: Bundle?) {
         //注册ViewModel
-        mModel = ViewModelProviders.of(this).get(zenrovio.com.work.setting.model.SettingActionModel::class.java)
+        mModel = ViewModelProviders.of(this).get(SettingActionModel::class.java)
 
         // Created after mModel is assigned, because the manager is given that model.
-        mManager = zenrovio.com.work.setting.manager.SettingManager(this, mModel)
+        mManager = SettingManager(this, mModel)
 
         //视图中填充 ViewModel
-        mBinding.setVariable(4, mModel)
+        mBinding.setVariable(BR.model, mModel)
 
         //视图中填充 clickListener
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(BR.click, this)
 
         //根据 model 渲染UI
         render(SettingState())
@@ -47,12 +51,12 @@ class SettingFragment : BaseFragment<ViewDataBinding, SettingState, SettingActio
      */
     override fun render(state: SettingState) {
         // Defaults 2, 1 and 0 apply when a key has never been stored.
-        var distIndex = SPStaticUtils.getInt("distIndex",2)
-        var Vibration = SPStaticUtils.getInt("Vibration",1)
-        var TipTime = SPStaticUtils.getInt("TipTime",0)
+        var distIndex = SPStaticUtils.getInt(SpConst.dist_index,2)
+        var vibration = SPStaticUtils.getInt(SpConst.Vibration,1)
+        var tipTime = SPStaticUtils.getInt(SpConst.tip_time,0)
         mModel.distIndexOb.set(distIndex) //默认预警距离
-        mModel.vibrationIndexOb.set(Vibration) //默认震动模式
-        mModel.tipTimeIndexOb.set(TipTime) //默认提示间隔
+        mModel.vibrationIndexOb.set(vibration) //默认震动模式
+        mModel.tipTimeIndexOb.set(tipTime) //默认提示间隔
     }
 
     /**
@@ -107,9 +111,9 @@ class SettingFragment : BaseFragment<ViewDataBinding, SettingState, SettingActio
     /**
      * Assigned in doBusiness; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var mModel: zenrovio.com.work.setting.model.SettingActionModel
+    private lateinit var mModel: SettingActionModel
 
     //操作 逻辑
-    private lateinit var mManager: zenrovio.com.work.setting.manager.SettingManager
+    private lateinit var mManager: SettingManager
 
 }

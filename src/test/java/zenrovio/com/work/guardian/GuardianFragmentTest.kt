@@ -35,7 +35,7 @@ class GuardianFragmentTest {
 
     @Test
     fun dayChartFollowsPeriodAndDate() {
-        SPStaticUtils.put("isFirst_show2", true) // the privacy dialog is J6's
+        SPStaticUtils.put("isFirst_show2", true) // the privacy dialog has its own test
         AppTestSupport.loginAs("13800000014")
         // minute readings (mm) as the bracelet's "a" replies leave them, uploaded the way upload_a does
         BleExt.a_Dto.todayList.apply {

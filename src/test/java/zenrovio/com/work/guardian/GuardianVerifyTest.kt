@@ -26,7 +26,7 @@ class GuardianVerifyTest {
 
     private fun checks() = Bracelet.commands.count { it == "c" }
 
-    /** J15: verify is refused while not connected; connected, "c" every 1.8 s drives the ring, a second press stops and zeroes it. */
+    /** Verify is refused while not connected; connected, "c" every 1.8 s drives the ring, a second press stops and zeroes it. */
     @Test
     fun verifySendsCAndLiveReadingsMoveTheRing() {
         AppTestSupport.loginAs("13800000015")

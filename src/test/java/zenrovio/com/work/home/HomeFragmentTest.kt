@@ -38,7 +38,7 @@ class HomeFragmentTest {
     @Before
     fun clearStore() {
         SPStaticUtils.clear()
-        SPStaticUtils.put("isFirst_show2", true) // the privacy dialog is J6's
+        SPStaticUtils.put("isFirst_show2", true) // the privacy dialog has its own test
     }
 
     @After

@@ -29,7 +29,7 @@ class HomeSyncTest {
     private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         .map { it.view?.findViewById<TextView>(android.R.id.message)?.text.toString() }
 
-    /** J11: sync refused (toast, scan) while not connected; once connected the whole chain runs, uploads and the home page shows the day. */
+    /** Sync refused (toast, scan) while not connected; once connected the whole chain runs, uploads and the home page shows the day. */
     @Test
     fun syncUploadsEveryReplyAndShowsTheDay() {
         AppTestSupport.loginAs("13800000011")

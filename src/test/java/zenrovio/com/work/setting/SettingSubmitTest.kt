@@ -39,7 +39,7 @@ class SettingSubmitTest {
         return main to MainActivity.getCurrentSelectFrag()!!.requireView()
     }
 
-    /** J18: submit is refused while not connected; connected, the three choices reach the bracelet and come back on reopening. */
+    /** Submit is refused while not connected; connected, the three choices reach the bracelet and come back on reopening. */
     @Test
     fun submitSendsTheChoicesAndReopeningShowsThem() {
         AppTestSupport.loginAs("13800000018")

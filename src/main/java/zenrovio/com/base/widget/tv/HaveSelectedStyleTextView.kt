@@ -36,13 +36,12 @@ class HaveSelectedStyleTextView : TextView {
     }
 
     private fun init(context: Context, attrs: AttributeSet) {
-        // Attributes are read by position 0..3 of the styleable. An absent attribute yields 0, and
-        // 0 is later treated as "not set".
+        // An absent attribute yields 0, and 0 is later treated as "not set".
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.tv_selected_style)
-        mBgNormalColor = typedArray.getColor(0, 0)
-        mBgSelectedColor = typedArray.getColor(1, 0)
-        mTextNormalColor = typedArray.getColor(2, 0)
-        mTextSelectedColor = typedArray.getColor(3, 0)
+        mBgNormalColor = typedArray.getColor(R.styleable.tv_selected_style_tv_bg_normal_color, 0)
+        mBgSelectedColor = typedArray.getColor(R.styleable.tv_selected_style_tv_bg_selected_color, 0)
+        mTextNormalColor = typedArray.getColor(R.styleable.tv_selected_style_tv_text_normal_color, 0)
+        mTextSelectedColor = typedArray.getColor(R.styleable.tv_selected_style_tv_text_selected_color, 0)
         typedArray.recycle()
         initBgAndTextColorDrawable()
     }

@@ -282,17 +282,16 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
             return bundle
         }
 
-        fun <D : BaseDialogFragment<*>> newSpecInstance(clazz1: Class<out BaseDialogFragment<*>>, bundle: Bundle? = null): D {
-            val fragment1: D = clazz1.newInstance() as D
-            val fragment = fragment1 as BaseDialogFragment<*>
+        fun <D : BaseDialogFragment<*>> newSpecInstance(clazz: Class<out BaseDialogFragment<*>>, bundle: Bundle? = null): D {
+            val fragment = clazz.newInstance() as D
             if (bundle != null) {
                 fragment.arguments = bundle
             }
-            return fragment as D
+            return fragment
         }
 
-        fun newInstance(clazz1: Class<out BaseDialogFragment<*>>, bundle: Bundle? = null): BaseDialogFragment<*> {
-            val fragment = clazz1.newInstance() as BaseDialogFragment<*>
+        fun newInstance(clazz: Class<out BaseDialogFragment<*>>, bundle: Bundle? = null): BaseDialogFragment<*> {
+            val fragment = clazz.newInstance()
             if (bundle != null) {
                 fragment.arguments = bundle
             }

@@ -13,11 +13,11 @@ sealed class DataState: IViewState {
      * Unlike RequestTopData, the result states are data classes, so states holding equal lists
      * compare equal.
      */
-    data class RequestTopDataCompete(var result :ArrayList<TopUseEyeDistVo>): DataState()
+    data class RequestTopDataComplete(var result :ArrayList<TopUseEyeDistVo>): DataState()
     /**
      * Defaults are no selected month and the loading dialog shown.
      */
     data class RequestBottomParent(var selectYearMonth: String? = null,var isShowLoadingDialog: Boolean = true) :DataState()
-    data class RequestBottomParentCompete(var result:ArrayList<ErrorUseEyePercentVo>) :DataState()
+    data class RequestBottomParentComplete(var result:ArrayList<ErrorUseEyePercentVo>) :DataState()
 
 }

@@ -41,12 +41,12 @@ class HomeModel : BaseViewModel() {
     var sportsScoreOb = ObservableString("良")
 
 
-    var homeDataDisabled: Disposable? = null
+    var homeDataDisposable: Disposable? = null
     //请求后台数据 根据选中时间
     fun requestHomeData(oldDate: Date?, isShowLoadingDialog: Boolean = true, callback: RxCallListenerImpl<HomeDataVo>) {
         // Only one home request is in flight at a time, so a slow reply for an earlier date cannot
         // overwrite the newer one.
-        if (homeDataDisabled != null) homeDataDisabled?.dispose()
+        if (homeDataDisposable != null) homeDataDisposable?.dispose()
 
         val date = oldDate ?: getTopSelectedDate()
         val service = Http.getService()
@@ -65,7 +65,7 @@ class HomeModel : BaseViewModel() {
         ).setGetDisposableCallBack(object :Consumer<Disposable>{
             override fun accept(t: Disposable) {
                 // Kept so the next requestHomeData call can cancel this request.
-                homeDataDisabled = t
+                homeDataDisposable = t
             }
         })
             .setIsShowDialog(isShowLoadingDialog)
@@ -73,7 +73,7 @@ class HomeModel : BaseViewModel() {
     }
 
     //计算备份状态  oldDate=null 时使用顶部选中日期
-    fun calcShBackupReque(
+    fun calcShBackupRequest(
         oldDate: Date?,
         callback: RxCallListenerImpl<Any>
     ) {

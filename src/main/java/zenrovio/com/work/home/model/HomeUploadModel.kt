@@ -3,6 +3,7 @@ package zenrovio.com.work.home.model
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
+import zenrovio.com.const_.SpConst
 import zenrovio.com.const_.UserInfoUtils
 import zenrovio.com.http.BaseRequestBody
 import zenrovio.com.http.EnvConfig
@@ -24,9 +25,9 @@ object HomeUploadModel {
      */
     fun upload_num(tongbuTime: Long? = null, zhi: String? = null, yigongfenzhong: Int? = null){
         // Null arguments fall back to values saved locally under these keys.
-        val dataTimeMills = tongbuTime ?: SPStaticUtils.getLong("tongbuTime")
-        val _yigongfenzhong = yigongfenzhong ?: SPStaticUtils.getInt("yigongfenzhong")
-        val _zhi = zhi ?: SPStaticUtils.getString("zhi")
+        val dataTimeMills = tongbuTime ?: SPStaticUtils.getLong(SpConst.tongbuTime)
+        val _yigongfenzhong = yigongfenzhong ?: SPStaticUtils.getInt(SpConst.yigongfenzhong)
+        val _zhi = zhi ?: SPStaticUtils.getString(SpConst.zhi)
 
         // Release builds skip data synced today and an empty grade. Other builds skip only data
         // synced within the last 10 minutes (600000 ms).
@@ -70,9 +71,9 @@ object HomeUploadModel {
                 }
 
                 //上传完成后 清空首页存储的 临时对象
-                SPStaticUtils.remove("tongbuTime")
-                SPStaticUtils.remove("zhi")
-                SPStaticUtils.remove("yigongfenzhong")
+                SPStaticUtils.remove(SpConst.tongbuTime)
+                SPStaticUtils.remove(SpConst.zhi)
+                SPStaticUtils.remove(SpConst.yigongfenzhong)
             }
 
             override fun onError(e: Throwable) {

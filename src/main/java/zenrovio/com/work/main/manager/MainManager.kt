@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 
 import zenrovio.com.R
 import zenrovio.com.base.BaseFragment
@@ -128,8 +129,8 @@ class MainManager : IManager {
         // throws here.
         val menuView = view.getChildAt(0) as BottomNavigationMenuView
         try {
-            // 1 is LABEL_VISIBILITY_LABELED, so every item shows its label.
-            menuView.setLabelVisibilityMode(1)
+            // Every item shows its label.
+            menuView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED)
             for (i in 0 until menuView.childCount) {
                 val itemView = menuView.getChildAt(i) as BottomNavigationItemView
                 itemView.setShifting(false)

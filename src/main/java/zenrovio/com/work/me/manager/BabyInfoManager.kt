@@ -6,6 +6,7 @@ import android.widget.ImageView
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -30,7 +31,7 @@ internal class BabyInfoManager(var mActivity: BabyInfoActivity, var mModel: Baby
     }
 
     /**
-     * The activity must match request code 188 to get the result. Keep compression on, because the
+     * The activity must match PictureConfig.CHOOSE_REQUEST to get the result. Keep compression on, because the
      * upload reads media.compressPath.
      */
     fun clickEditIcon(activity: BabyInfoActivity) {
@@ -46,7 +47,7 @@ internal class BabyInfoManager(var mActivity: BabyInfoActivity, var mModel: Baby
             .previewEggs(true)
             .hideBottomControls(false)
             .openClickSound(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     fun refreshList(iv1: ImageView, selectList: List<LocalMedia>?) {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.StringUtils
 
 import zenrovio.com.R
+import zenrovio.com.const_.SpConst
 import zenrovio.com.mvi.IManager
 import zenrovio.com.work.me.model.MeModel
 import zenrovio.com.work.me.vo.UserInfoVo
@@ -16,7 +17,7 @@ internal class MeManager(var mModel: MeModel) : IManager {
      * with the default drawable as fallback.
      */
     fun refreshUserData(result: UserInfoVo) {
-        val userIconUrl = SPStaticUtils.getString("user_icon_url")
+        val userIconUrl = SPStaticUtils.getString(SpConst.user_icon_url)
         if (TextUtils.isEmpty(result.nickname)) {
             mModel.nickName.set("暂无昵称")
         } else {

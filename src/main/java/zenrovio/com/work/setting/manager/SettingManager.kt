@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 
 import zenrovio.com.bluerx.BleConnectState
 import zenrovio.com.bluerx.SettingCommand
+import zenrovio.com.const_.SpConst
 import zenrovio.com.http.MyObserver
 import zenrovio.com.http.RxSchedulers
 import zenrovio.com.http.loadingview.LoadingViewTipDialog
@@ -44,7 +45,7 @@ class SettingManager constructor(var mFragment:SettingFragment, var mModel:Setti
         val vibrationIndex = mModel.vibrationIndexOb.get()
         val tipTimeIndex = mModel.tipTimeIndexOb.get()
 
-        val dialog = showDialog()
+        val dialog = createDialog()
         dialog.show()
         // Sends one setting per second: distance, vibration, then tip time
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -55,11 +56,11 @@ class SettingManager constructor(var mFragment:SettingFragment, var mModel:Setti
                         when (result.toInt()) {
                             0 -> {
                                 SettingCommand.clickDist(distIndex)
-                                SPStaticUtils.put("distIndex", distIndex)
+                                SPStaticUtils.put(SpConst.dist_index, distIndex)
                             }
                             1 -> {
                                 SettingCommand.clickVibration(vibrationIndex)
-                                SPStaticUtils.put("Vibration", vibrationIndex)
+                                SPStaticUtils.put(SpConst.Vibration, vibrationIndex)
                             }
                             2 -> {
                                 // Maps the index to seconds: 0 sends 2, 1 sends 10, 2 sends 30,
@@ -80,7 +81,7 @@ class SettingManager constructor(var mFragment:SettingFragment, var mModel:Setti
                                     }
                                 }
                                 SettingCommand.clickTipTime(tipTime)
-                                SPStaticUtils.put("TipTime", tipTimeIndex)
+                                SPStaticUtils.put(SpConst.tip_time, tipTimeIndex)
                                 // Success is signalled only here on the last tick, after all three
                                 // settings have been sent.
                                 isWritingCommand = false
@@ -106,10 +107,10 @@ class SettingManager constructor(var mFragment:SettingFragment, var mModel:Setti
     /**
      * Only builds the dialog; the caller shows it.
      */
-    private fun showDialog(): LoadingViewTipDialog {
+    private fun createDialog(): LoadingViewTipDialog {
         val dialog = LoadingViewTipDialog.newInstance()
         val bundle = Bundle()
-        bundle.putString("tipWord", "正在同步设置")
+        bundle.putString(LoadingViewTipDialog.TIP_WORD_KEY, "正在同步设置")
         dialog.arguments = bundle
         return dialog
     }
