@@ -30,7 +30,7 @@ abstract class BaseMviActivity<B : ViewDataBinding, S : IViewState, A : IAction>
         initView()
         // A toolbar is picked up only when it is the first child of the page layout's root. A root
         // that is not a ViewGroup throws here.
-        setToolbar((mBinding.root as ViewGroup).getChildAt(0) as? Toolbar?)
+        setToolbar((mBinding.root as ViewGroup).getChildAt(0) as? Toolbar)
         doBusiness(savedInstanceState)
     }
 
@@ -93,6 +93,6 @@ abstract class BaseMviActivity<B : ViewDataBinding, S : IViewState, A : IAction>
 
     override fun onDestroy() {
         super.onDestroy()
-        mBaseBinding?.unbind()
+        mBaseBinding.unbind()
     }
 }
