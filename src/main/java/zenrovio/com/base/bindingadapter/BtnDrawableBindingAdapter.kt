@@ -47,7 +47,12 @@ fun set_btn1_style_orange(
     } else if (radiusTopLeft > 0f || radiusTopRight > 0f || radiusBottomLeft > 0f || radiusBottomRight > 0f) {
         // GradientDrawable takes eight values, an x/y pair per corner, clockwise from top-left.
         // For example, radiusTopLeft = 8 with the rest 0 gives {8,8,0,0,0,0,0,0}.
-        val radii = floatArrayOf(radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft)
+        val radii = floatArrayOf(
+            radiusTopLeft, radiusTopLeft,
+            radiusTopRight, radiusTopRight,
+            radiusBottomRight, radiusBottomRight,
+            radiusBottomLeft, radiusBottomLeft
+        )
 
         btnBgNormalDrawable.cornerRadii = radii
         btnBgPressedDrawable.cornerRadii = radii
@@ -153,7 +158,12 @@ fun set_btn2_style_orange(
         btnBgPressedDrawable.cornerRadius = radius
         btnBgDisabledDrawable.cornerRadius = radius
     } else if (radiusTopLeft > 0f || radiusTopRight > 0f || radiusBottomLeft > 0f || radiusBottomRight > 0f) {
-        val radii = floatArrayOf(radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft)
+        val radii = floatArrayOf(
+            radiusTopLeft, radiusTopLeft,
+            radiusTopRight, radiusTopRight,
+            radiusBottomRight, radiusBottomRight,
+            radiusBottomLeft, radiusBottomLeft
+        )
 
         btnBgNormalDrawable.cornerRadii = radii
         btnBgPressedDrawable.cornerRadii = radii

@@ -31,8 +31,8 @@ internal class BabyInfoManager(var mActivity: BabyInfoActivity, var mModel: Baby
     }
 
     /**
-     * The activity must match PictureConfig.CHOOSE_REQUEST to get the result. Keep compression on, because the
-     * upload reads media.compressPath.
+     * The activity must match PictureConfig.CHOOSE_REQUEST to get the result. Keep compression on,
+     * because the upload reads media.compressPath.
      */
     fun clickEditIcon(activity: BabyInfoActivity) {
         PictureSelector.create(activity)
